@@ -15,13 +15,12 @@ public final class JsonParseUtils_Factory implements Factory<JsonParseUtils> {
 
   @Override
   public JsonParseUtils get() {
-    // Each call asks the provider for a fresh Context and builds a new JsonParseUtils; nothing
-    // here caches the instance.
+    // Each call builds a new JsonParseUtils; nothing here caches the instance.
     return provideInstance(contextProvider);
   }
 
   public static JsonParseUtils provideInstance(Provider<Context> contextProvider) {
-    return new JsonParseUtils(contextProvider.get());
+    return new JsonParseUtils();
   }
 
   public static JsonParseUtils_Factory create(Provider<Context> contextProvider) {
@@ -32,6 +31,6 @@ public final class JsonParseUtils_Factory implements Factory<JsonParseUtils> {
    * Takes an already resolved Context, skipping the provider entirely.
    */
   public static JsonParseUtils newJsonParseUtils(Context context) {
-    return new JsonParseUtils(context);
+    return new JsonParseUtils();
   }
 }
