@@ -1,0 +1,45 @@
+package com.obreren.logistics;
+
+import com.google.android.gms.common.internal.zzag;
+import com.google.android.gms.common.wrappers.Wrappers;
+import com.obreren.logistics.stub.api.ApiStandIn;
+
+import java.lang.reflect.Field;
+
+/**
+ * The application Robolectric creates for each test (its "Test" + application class convention): the app itself,
+ * pointed first at the API stand-in that runs in this JVM for all tests.
+ */
+public class TestLogisticsApp extends LogisticsApp {
+    private static ApiStandIn api;
+
+    /** The API stand-in every test's app talks to, started once. */
+    public static synchronized ApiStandIn api() {
+        if (api == null) {
+            api = ApiStandIn.start(0);
+            System.setProperty("logistics.baseUrl", api.baseUrl());
+        }
+        return api;
+    }
+
+    @Override
+    public void onCreate() {
+        api();
+        resetPlayServicesCaches();
+        super.onCreate();
+    }
+
+    /** Play services keeps static caches tied to the first test's Context; each test has a new one. */
+    private static void resetPlayServicesCaches() {
+        try {
+            Field wrappers = Wrappers.class.getDeclaredField("zza");
+            wrappers.setAccessible(true);
+            wrappers.set(null, new Wrappers());
+            Field checked = zzag.class.getDeclaredField("zzb");
+            checked.setAccessible(true);
+            checked.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
