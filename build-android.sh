@@ -44,7 +44,13 @@ for ((i=${#lib_dirs[@]}-1; i>=0; i--)); do
   dir=${lib_dirs[$i]}
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] || continue
   zip=$T/aapt/$(basename "$dir").zip
-  [ -f "$zip" ] || aapt2 compile --dir "$dir/res" -o "$zip"
+  res=$dir/res
+  # The support library's appcompat (under materialedittext) declares the same attrs as AndroidX appcompat with other
+  # formats: only its files go in (AndroidX appcompat's win by name), not its values.
+  case $(basename "$dir") in appcompat-v7-*)
+    res=$T/aapt/appcompat-v7-res; rm -rf "$res"; mkdir -p "$res"; cp -r "$dir"/res/[!v]* "$res"/ ;;
+  esac
+  [ -f "$zip" ] || aapt2 compile --dir "$res" -o "$zip"
   overlays+=(-R "$zip")
 done
 rm -f $T/aapt/app.zip

@@ -10,16 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.obreren.logistics.R;
+import com.obreren.logistics.ui.activities.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -56,6 +55,10 @@ public class BindingLayoutsTest {
         return parameters;
     }
 
+    /** A bare screen of the app, under the app theme. */
+    public static class Host extends BaseActivity {
+    }
+
     private final String bindingName;
 
     public BindingLayoutsTest(String bindingName) {
@@ -64,7 +67,8 @@ public class BindingLayoutsTest {
 
     @Test
     public void layoutHoldsEveryViewTheBindingLooksUp() throws Throwable {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App);
+        // A screen of the app's own kind: PhoneNumberWidget takes its injector from its BaseActivity.
+        Context context = Robolectric.buildActivity(Host.class).create().get();
         LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
         // A layout's FragmentContainerView names the fragment its screen's FragmentManager adds;
         // outside an activity only the container itself, as the binding types it, is made.
