@@ -97,10 +97,12 @@ public class AddUserActivity extends BaseActivity {
                         // not valid JSON. Such parse errors are only printed.
                         hideLoading();
                         JSONObject jsonObject = new JSONObject(response.toString());
-                        // Status 1 means success: go on to EditAddressActivity and close this
-                        // screen. Any other status shows the server's message in a dialog.
+                        // Status 1 means success: go back to the open EditAddressActivity (its
+                        // extras kept; its users tab reloads on resume) and close this screen. Any
+                        // other status shows the server's message in a dialog.
                         if (mJsonParseUtils.getStatus(jsonObject) == 1) {
                             Intent intent = new Intent(this,EditAddressActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             startActivity(intent);
                             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                             finish();

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.obreren.logistics.R;
 import com.obreren.logistics.data.db.models.City;
 import com.obreren.logistics.data.db.models.Country;
@@ -170,7 +169,7 @@ public class EditAddressFragment extends BaseFragment {
                 Intent intent = new Intent(context, MapAddressSelectionActivity.class);
                 intent.putExtra("lat", latitude);
                 intent.putExtra("lng", longitude);
-                intent.putExtra("city", new Gson().toJson(city));
+                intent.putExtra("city", city);
                 intent.putExtra("iso_code", city.getCountryIsoCode());
                 intent.putExtra("tag", "address");
                 // Request codes are 105 for the map address, 106 for the dialing code and 107 for
