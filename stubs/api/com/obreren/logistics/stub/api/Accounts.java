@@ -35,7 +35,7 @@ final class Accounts {
         routes.put("user/getData", this::getData);
         routes.put("user/getAppData", this::getAppData);
         routes.put("user/customerSendCodeV1", r -> sendPin(r, false));
-        routes.put("user/customerCheckNumberSendCodeV1", r -> sendPin(r, "2".equals(r.opt("type"))));
+        routes.put("user/customerCheckNumberSendCodeV1", this::checkNumberSendPin);
         routes.put("user/customerResendCodeV1", this::resendPin);
         routes.put("user/resendPinCode", this::resendPin);
         routes.put("user/pinVerification", this::verifyPin);
@@ -148,6 +148,18 @@ final class Accounts {
             return reply(0, "No account is registered with this number");
         }
         return ok("A PIN code has been sent to " + phone, "pin", store.issuePin(phone));
+    }
+
+    /**
+     * Type 2 (forgot password) needs an account. Type 1 (sign-in) answers status 2 for a number with an account
+     * (its password is asked next) and sends a PIN otherwise; type 4 (a new user of an address) refuses one.
+     */
+    private JsonObject checkNumberSendPin(Request r) {
+        String type = r.opt("type");
+        boolean known = store.accountByPhone(r.str("phone_number")) != null;
+        if (known && "1".equals(type)) return reply(2, "Enter your password");
+        if (known && "4".equals(type)) return reply(0, "This number is already registered");
+        return sendPin(r, "2".equals(type));
     }
 
     private JsonObject resendPin(Request r) {

@@ -208,7 +208,8 @@ public class SplashActivity extends BaseActivity {
                         public void onPermissionDenied(PermissionDeniedResponse response) {
                             // A permanent denial shows a dialog. OK opens this app's notification
                             // settings, and coming back re-runs this check through
-                            // permissionResult. Cancel continues without the permission.
+                            // permissionResult. Cancel, or a plain denial, continues without the
+                            // permission.
                             if (response.isPermanentlyDenied()) {
                                 mUiUtils.getAlertDialogBuilder(getString(R.string.title_permission_notification), false)
                                         .setMessage(R.string.msg_permission_notification)
@@ -224,7 +225,8 @@ public class SplashActivity extends BaseActivity {
                                             proceed();
                                         })
                                         .show();
-                            }
+                            } else
+                                proceed();
                         }
 
                         @Override
