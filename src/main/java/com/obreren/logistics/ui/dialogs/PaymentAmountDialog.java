@@ -127,7 +127,7 @@ public class PaymentAmountDialog extends BaseDialog {
                         getString(R.string.currency_format, currency, min)));
                 error.setVisibility(View.VISIBLE);
             } else if (amount > max) {
-                error.setText(getString(R.string.err_msg_min_amount,
+                error.setText(getString(R.string.hint_amount, getString(R.string.currency_format, currency, min),
                         getString(R.string.currency_format, currency, max)));
                 error.setVisibility(View.VISIBLE);
             } else {
