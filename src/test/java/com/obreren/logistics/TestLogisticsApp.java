@@ -26,6 +26,8 @@ public class TestLogisticsApp extends LogisticsApp {
     public void onCreate() {
         api();
         resetPlayServicesCaches();
+        // Android creates the manifest's providers before the application; Robolectric only once one is asked for.
+        getContentResolver().acquireContentProviderClient(getPackageName() + ".com.squareup.picasso").close();
         super.onCreate();
     }
 

@@ -114,7 +114,7 @@ public final class ApiStandIn {
         }
     }
 
-    /** The transporter puts a driver and vehicle on a booked order; returns the driver id. */
+    /** The transporter puts a driver and vehicle on a booked order (vehicle image: its type's config "img"); returns the driver id. */
     public int assignDriver(String tripId, String driverName, String driverNumber, String taxiNumber) {
         synchronized (store) {
             return orders.assignDriver(tripId, driverName, driverNumber, taxiNumber);

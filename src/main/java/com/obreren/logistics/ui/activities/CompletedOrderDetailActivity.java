@@ -335,7 +335,7 @@ public class CompletedOrderDetailActivity extends BaseActivity implements OnMapR
 
         if (!orderModel.getVehicleImage().isEmpty()) {
             Picasso.get()
-                    .load("https://freight-app.example/uploads/taxi/" + orderModel.getVehicleImage())
+                    .load(orderModel.getVehicleImage())
                     .into(vehicleImageView);
             vehicleImageView.setVisibility(View.VISIBLE);
         } else {
