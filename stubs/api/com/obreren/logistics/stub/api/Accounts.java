@@ -331,7 +331,7 @@ final class Accounts {
         if (!Store.digits(a.pendingPhone).equals(Store.digits(phone)) || pin == null || !pin.equals(r.str("pin"))) {
             return reply(0, "The PIN code is not correct");
         }
-        a.phone = phone;
+        a.phone = a.pendingPhone; // the number as asked for in user/updatePhone
         a.pendingPhone = "";
         return ok("Your phone number has been updated", "pin", pin);
     }

@@ -99,6 +99,7 @@ PhoneNumberWidget phoneNumberWidget;
                 intent.putExtra("lat", latitude);
                 intent.putExtra("lng", longitude);
                 intent.putExtra("tag", "company");
+                intent.putExtra("iso_code", mPreferencesHelper.getLoggedInCustomer().getCountryIsoCode());
                 // The result is not matched on 105. onActivityResult branches on the returned
                 // "tag" extra instead.
                 startActivityForResult(intent, 105);
@@ -203,7 +204,7 @@ PhoneNumberWidget phoneNumberWidget;
             // Results are told apart by the "tag" extra, not the request code. Any result not
             // tagged "countryCode" is treated as a map address.
             if(data.getStringExtra("tag").equals("countryCode")){
-                phoneNumberWidget.setCountryDialingCode(data.getStringExtra("code"));
+                phoneNumberWidget.setCountryISOCode(data.getStringExtra("code"));
                 }
             else {
                 companyAddressEt.setText(data.getStringExtra("address"));

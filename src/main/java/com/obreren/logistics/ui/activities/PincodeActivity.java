@@ -227,6 +227,8 @@ public class PincodeActivity extends BaseActivity {
         if (pinCodeWidget.getText().toString().trim().equals(pinCode)) {
             if (verificationType == TYPE_EMAIL_VERIFICATION) {
                 verifyForEmail();
+            } else if (type == 3) {
+                verifyNewNumber();
             } else {
                 checkPhoneNumber();
             }
@@ -236,6 +238,28 @@ public class PincodeActivity extends BaseActivity {
     }
 
     private void verifyForEmail() {}
+
+    /** Type 3, a new number from UpdateActivity: the server takes it with the PIN, then the caller stores it. */
+    private void verifyNewNumber() {
+        showLoading(getString(R.string.msg_verifying));
+        addToDisposable(mNetworkHelper.numberVerfication(String.valueOf(mPreferencesHelper.getLoggedInCustomer().getCustomerId()),
+                number, pinCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    hideLoading();
+                    JSONObject jsonResponse = new JSONObject(response.toString());
+                    if (mJsonParseUtils.getStatus(jsonResponse) == 1) {
+                        setResult(RESULT_OK, new Intent().putExtra("tag", "personal_phone"));
+                        finish();
+                    } else {
+                        mUiUtils.showGeneralErrorDialog("", mJsonParseUtils.getResponse(jsonResponse), true);
+                    }
+                }, e -> {
+                    hideLoading();
+                    mUiUtils.showGeneralErrorDialog(getString(R.string.app_name), getString(R.string.text_no_internet_connection), true);
+                }));
+    }
 
     private void checkPhoneNumber() {
         showLoading(getString(R.string.msg_verifying));

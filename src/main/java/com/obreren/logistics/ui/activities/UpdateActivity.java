@@ -425,7 +425,7 @@ public class UpdateActivity extends BaseActivity {
                         if(mJsonParseUtils.getStatus(jsonObject) == 1){
                             startActivityForResult(PincodeActivity
                                     .newIntent(UpdateActivity.this,
-                                            1, value, "1122",1), 103);
+                                            1, value, mJsonParseUtils.getUpdateNumberPin(jsonObject), 3), 103);
                         } else {
                             mUiUtils.showGeneralErrorDialog("", mJsonParseUtils.getResponse(jsonObject), true);
                         }
@@ -575,7 +575,7 @@ public class UpdateActivity extends BaseActivity {
                 latitude = data.getDoubleExtra("lat",0);
                 longitude = data.getDoubleExtra("lng",0);
             } else if(data.getStringExtra("tag").equals("countryCode")){
-                phoneWidget.setCountryDialingCode(data.getStringExtra("code"));
+                phoneWidget.setCountryISOCode(data.getStringExtra("code"));
             }
         }
     }

@@ -1,0 +1,68 @@
+package com.obreren.logistics.ui.activities;
+
+import static com.obreren.logistics.ui.activities.MyAccountTest.open;
+import static com.obreren.logistics.ui.activities.MyAccountTest.text;
+import static com.obreren.logistics.ui.activities.ProfileEditTest.returnResult;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obreren.logistics.R;
+import com.obreren.logistics.Screens;
+import com.obreren.logistics.TestLogisticsApp;
+import com.obreren.logistics.data.db.models.Customer;
+import com.obreren.logistics.stub.api.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Company details added from My account, with the address from the map picker. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyDetailsTest {
+
+    @Test
+    public void addsCompanyDetailsWithTheAddressPicked() throws Exception {
+        Customer customer = Screens.signIn("Hina Malik", "+923004100021");
+        MyAccountActivity account = open();
+        assertEquals(View.GONE, account.companyDetailsLayout.getVisibility());
+
+        account.addInfoBtn.performClick();
+        AddCompanyDetailsActivity form = Screens.next(account, AddCompanyDetailsActivity.class);
+        ((TextView) form.findViewById(R.id.acd_company_et)).setText("Malik Foods");
+        ((TextView) form.findViewById(R.id.acd_company_desc_et)).setText("Rice and flour");
+        ((TextView) form.findViewById(R.id.acd_ntn_cnic_et)).setText("7654321");
+        ((TextView) form.findViewById(R.id.widget_pn_phoneNumber)).setText("042 37123456");
+
+        // A tap on the address opens the map picker (its own onCreate runs); its result is given, as the map does not render here.
+        long now = SystemClock.uptimeMillis();
+        form.companyAddressEt.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        MapAddressSelectionActivity picker = Screens.next(form, MapAddressSelectionActivity.class);
+        shadowOf(form).receiveResult(picker.getIntent(), Activity.RESULT_OK, new Intent().putExtra("tag", "change_address")
+                .putExtra("address", "Plot 4, Sundar Industrial Estate, Lahore").putExtra("lat", 31.29).putExtra("lng", 74.18));
+
+        form.findViewById(R.id.add_info_btn).performClick();
+        Screens.waitFor("the success message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.waitFor("the form to close", form::isFinishing);
+        returnResult(account, form);
+
+        Store.Account stored = TestLogisticsApp.api().customer(customer.getCustomerId());
+        assertEquals("Malik Foods", stored.cName);
+        assertEquals("Plot 4, Sundar Industrial Estate, Lahore", stored.cAddress);
+        assertEquals("31.29", stored.cLatitude);
+        assertEquals("924237123456", stored.cPhone);
+        assertEquals("7654321", stored.cNtn);
+        assertEquals("Malik Foods", text(account, R.id.my_account_company));
+        assertEquals(account.getString(R.string.text_not_verified), text(account, R.id.my_account_verify_not_verify_tv));
+    }
+}
