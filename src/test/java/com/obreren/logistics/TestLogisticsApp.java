@@ -3,6 +3,9 @@ package com.obreren.logistics;
 import com.google.android.gms.common.internal.zzag;
 import com.google.android.gms.common.wrappers.Wrappers;
 import com.obreren.logistics.stub.api.ApiStandIn;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
@@ -26,6 +29,9 @@ public class TestLogisticsApp extends LogisticsApp {
     public void onCreate() {
         api();
         resetPlayServicesCaches();
+        // A device creates the manifest's content providers before the app; Robolectric does not. Picasso.get()
+        // takes its context from its provider.
+        Robolectric.setupContentProvider(PicassoProvider.class, getPackageName() + ".com.squareup.picasso");
         super.onCreate();
     }
 
