@@ -3,6 +3,9 @@ package com.obreren.logistics;
 import com.google.android.gms.common.internal.zzag;
 import com.google.android.gms.common.wrappers.Wrappers;
 import com.obreren.logistics.stub.api.ApiStandIn;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
@@ -28,6 +31,9 @@ public class TestLogisticsApp extends LogisticsApp {
         resetPlayServicesCaches();
         // Android creates the manifest's providers before the application; Robolectric only once one is asked for.
         getContentResolver().acquireContentProviderClient(getPackageName() + ".com.squareup.picasso").close();
+        // A device creates the manifest's content providers before the app; Robolectric does not. Picasso.get()
+        // takes its context from its provider.
+        Robolectric.setupContentProvider(PicassoProvider.class, getPackageName() + ".com.squareup.picasso");
         super.onCreate();
     }
 
