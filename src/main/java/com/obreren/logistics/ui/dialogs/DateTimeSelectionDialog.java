@@ -90,7 +90,7 @@ public class DateTimeSelectionDialog extends BaseDialog {
         SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd, yyyy", Locale.US);
 
         Calendar startDateTime = Calendar.getInstance();
-        startDateTime.set(Calendar.MINUTE, (int) minVehicleBookingTime);
+        startDateTime.add(Calendar.MINUTE, (int) minVehicleBookingTime);
 
 
         Calendar endDateTime = Calendar.getInstance();
