@@ -3,9 +3,6 @@ package com.obreren.logistics;
 import com.google.android.gms.common.internal.zzag;
 import com.google.android.gms.common.wrappers.Wrappers;
 import com.obreren.logistics.stub.api.ApiStandIn;
-import com.squareup.picasso.PicassoProvider;
-
-import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
@@ -29,12 +26,24 @@ public class TestLogisticsApp extends LogisticsApp {
     public void onCreate() {
         api();
         resetPlayServicesCaches();
+        resetClickDebounce();
         // Android creates the manifest's providers before the application; Robolectric only once one is asked for.
         getContentResolver().acquireContentProviderClient(getPackageName() + ".com.squareup.picasso").close();
-        // A device creates the manifest's content providers before the app; Robolectric does not. Picasso.get()
-        // takes its context from its provider.
-        Robolectric.setupContentProvider(PicassoProvider.class, getPackageName() + ".com.squareup.picasso");
         super.onCreate();
+    }
+
+    /**
+     * ButterKnife ignores clicks until a runnable it posted to the main looper runs; a test that ends before the
+     * looper runs would leave the next test's first click ignored.
+     */
+    private static void resetClickDebounce() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Play services keeps static caches tied to the first test's Context; each test has a new one. */

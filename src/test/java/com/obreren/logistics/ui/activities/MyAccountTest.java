@@ -88,15 +88,16 @@ public class MyAccountTest {
         assertTrue(industries.isFinishing());
         shadowOf(account).receiveResult(industries.getIntent(), shadowOf(industries).getResultCode(),
                 shadowOf(industries).getResultIntent());
-        Screens.waitFor("the new industry", () -> "Construction".equals(stored.industry));
-        assertEquals("Construction", text(account, R.id.my_account_industry));
+        Screens.waitFor("the new industry", () -> "Construction".equals(text(account, R.id.my_account_industry)));
+        assertEquals("Construction", stored.industry);
 
         account.orderTypeSwitch.performClick();
-        Screens.waitFor("booking for the company", () -> "Ravi Textiles".equals(stored.orgName));
-        assertTrue(account.preferencesHelper.isBookOrderForCompany());
+        // The stand-in stores it before the reply reaches the screen: wait for the app's side.
+        Screens.waitFor("booking for the company", () -> account.preferencesHelper.isBookOrderForCompany());
+        assertEquals("Ravi Textiles", stored.orgName);
         account.orderTypeSwitch.performClick();
-        Screens.waitFor("private booking", () -> stored.orgName.isEmpty());
-        assertFalse(account.preferencesHelper.isBookOrderForCompany());
+        Screens.waitFor("private booking", () -> !account.preferencesHelper.isBookOrderForCompany());
+        assertTrue(stored.orgName.isEmpty());
         assertFalse(account.orderTypeSwitch.isChecked());
     }
 
