@@ -18,10 +18,8 @@ import com.obreren.logistics.Screens;
 import com.obreren.logistics.TestLogisticsApp;
 import com.obreren.logistics.data.db.models.Customer;
 import com.obreren.logistics.data.network.NetworkHelper;
-import com.obreren.logistics.data.prefs.PreferencesHelper;
 import com.obreren.logistics.di.component.ApplicationComponent;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,12 +69,10 @@ public class AddressUsersTest {
         assertEquals(4, phoneScreen.getIntExtra("type", 0));
         editScreen.pause().stop();
 
-        // PhoneNumberActivity (issue 8) is a skeleton here: what it hands on after the server sends the PIN.
-        PreferencesHelper prefs = app().getPreferencesHelper();
-        String pin = new JSONObject(app().getNetworkHelper().sendPinMessage("+923005000204", 1, prefs.getDeviceId(),
-                prefs.getAuthCode()).blockingFirst().toString()).getString("pin");
-        PincodeActivity pinScreen = Robolectric.buildActivity(PincodeActivity.class,
-                PincodeActivity.newIntent(edit, 1, "+923005000204", pin, 4)).setup().get();
+        PhoneNumberActivity phone = Robolectric.buildActivity(PhoneNumberActivity.class, phoneScreen).setup().get();
+        SignInSteps.submitNumber(phone, "3005000204");
+        PincodeActivity pinScreen = Screens.next(phone, PincodeActivity.class);
+        String pin = TestLogisticsApp.api().pinFor("+923005000204");
         ((EditText) pinScreen.findViewById(R.id.pincode_pet_pincode)).setText(pin);
         pinScreen.findViewById(R.id.pincode_btn_submit).performClick();
 

@@ -2,8 +2,8 @@ package com.obreren.logistics.ui.activities;
 
 import static com.obreren.logistics.Screens.startedBy;
 import static com.obreren.logistics.Screens.waitFor;
-import static com.obreren.logistics.ui.activities.PendingOrderTests.placeOrder;
-import static com.obreren.logistics.ui.activities.PendingOrderTests.row;
+import static com.obreren.logistics.ui.activities.PendingOrderSteps.placeOrder;
+import static com.obreren.logistics.ui.activities.PendingOrderSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,8 +1,8 @@
 package com.obreren.logistics.ui.activities;
 
 import static com.obreren.logistics.Screens.waitFor;
-import static com.obreren.logistics.ui.activities.PendingOrderTests.placeOrder;
-import static com.obreren.logistics.ui.activities.PendingOrderTests.row;
+import static com.obreren.logistics.ui.activities.PendingOrderSteps.placeOrder;
+import static com.obreren.logistics.ui.activities.PendingOrderSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.obreren.logistics.LogisticsApp;
 import com.obreren.logistics.R;
 import com.obreren.logistics.Screens;
@@ -43,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -129,6 +133,21 @@ public class BookingTest {
         // The earliest time offered: the vehicle's 120 minutes ahead, in UTC.
         long pickupTime = utc.parse(order.pickupTime).getTime();
         assertTrue("pickup at " + order.pickupTime, pickupTime >= earliest && pickupTime < earliest + 5 * 60_000L);
+
+        // Placing it sent the click-stream session, with the time on each screen and dialog of the booking.
+        JsonObject session = null;
+        for (JsonObject log : TestLogisticsApp.api().appLogs()) {
+            if (log.get("customer_id").getAsString().equals(String.valueOf(customer.getCustomerId()))) {
+                session = log.getAsJsonObject("session");
+            }
+        }
+        assertEquals(order.tripId, session.get("trip_id").getAsString());
+        List<String> screens = new ArrayList<>();
+        for (JsonElement stream : session.getAsJsonArray("merged_click_stream")) {
+            screens.add(stream.getAsJsonObject().get("tag").getAsString());
+        }
+        assertTrue(screens.toString(), screens.containsAll(Arrays.asList("MainActivity", "VehicleSelectionDialog",
+                "SelectAddressActivity", "CitySelectionActivityDropOff", "GoodsDialog")));
     }
 
     @Test

@@ -21,9 +21,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /** Test support for the pending-order screens: an order placed through the app's own booking call, and list rows. */
-final class PendingOrderTests {
+final class PendingOrderSteps {
 
-    private PendingOrderTests() {
+    private PendingOrderSteps() {
     }
 
     /** Places a pending order (a Pickup, two days ahead) as the signed-in customer; returns its trip id. */
