@@ -110,7 +110,7 @@ public class WebViewActivity extends BaseActivity {
                 mUiUtils.getAlertDialogBuilder("", false)
                         .setMessage(getString(R.string.text_no_internet_connection))
                         .setPositiveButton(R.string.label_ok,
-                                (dialog, which) -> dialog.dismiss());
+                                (dialog, which) -> dialog.dismiss()).create().show();
             }
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {

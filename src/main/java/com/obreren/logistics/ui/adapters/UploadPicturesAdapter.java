@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obreren.logistics.databinding.RowUploadPictureBinding;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,8 @@ public class UploadPicturesAdapter extends RecyclerView.Adapter<UploadPicturesAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.binding.image.setImageURI(pictures.get(position));
+        // Off the main thread and scaled to the cell: a camera photo is far larger than a grid cell.
+        Picasso.get().load(pictures.get(position)).fit().centerCrop().into(holder.binding.image);
     }
 
     @Override
