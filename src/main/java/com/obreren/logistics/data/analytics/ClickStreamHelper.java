@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.function.LongConsumer;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -73,6 +74,7 @@ public class ClickStreamHelper {
      * the stream's id for stopStream.
      */
     public long startStream(String tag) {
+        timeSelection(tag, true);
         return eventStreamBox.put(new EventStream(tag, System.currentTimeMillis(), getCurrentSession().getId()));
     }
 
@@ -85,6 +87,7 @@ public class ClickStreamHelper {
         if (stream != null) {
             stream.setEndTime(System.currentTimeMillis());
             eventStreamBox.put(stream);
+            timeSelection(stream.getTag(), false);
         }
     }
 
@@ -240,9 +243,68 @@ public class ClickStreamHelper {
         OrderAnalytics analytics = new OrderAnalytics();
         analytics.setTotalTime(orderAnalyticsHelper.getOrderTotalTime());
         analytics.setOrderTime(orderAnalyticsHelper.getOrderTime());
+        addSelections(orderAnalyticsHelper.getOrderVehicleSelectionTime(),
+                orderAnalyticsHelper.getOrderVehicleSelectionCount(), analytics::setVehicleSelectionTime);
+        addSelections(orderAnalyticsHelper.getOrderTimeSelectionTime(),
+                orderAnalyticsHelper.getOrderTimeSelectionCount(), analytics::setTimeSelectionTime);
+        addSelections(orderAnalyticsHelper.getOrderGoodsSelectionTime(),
+                orderAnalyticsHelper.getOrderGoodsSelectionCount(), analytics::setGoodsSelectionTime);
+        addSelections(orderAnalyticsHelper.getOrderPickupSelectionTime(),
+                orderAnalyticsHelper.getOrderPickupSelectionCount(), analytics::setPickupSelectionTime);
+        addSelections(orderAnalyticsHelper.getOrderDropOffSelectionTime(),
+                orderAnalyticsHelper.getOrderDropOffSelectionCount(), analytics::setDropOffSelectionTime);
         orderAnalyticsHelper.reset();
         orderAnalyticsHelper.startOrderTotalTimeCalculation();
         return analytics;
+    }
+
+    /**
+     * OrderAnalytics adds each selection's time and counts it: the total goes in once, the
+     * other selections as 0.
+     */
+    private static void addSelections(long time, long count, LongConsumer selection) {
+        for (long i = 0; i < count; i++) {
+            selection.accept(i == 0 ? time : 0);
+        }
+    }
+
+    /**
+     * Starts or stops the order's selection timer of the screen or dialog named by the tag: the
+     * vehicle and goods dialogs, the date-time dialogs, and the city and map pickers of each side.
+     */
+    private void timeSelection(String tag, boolean start) {
+        OrderAnalyticsHelper helper = orderAnalyticsHelper;
+        if (tag.equals("VehicleSelectionDialog")) {
+            if (start) {
+                helper.startOrderVehicleSelectionTimeCalculation();
+            } else {
+                helper.stopOrderVehicleSelectionTimeCalculation();
+            }
+        } else if (tag.endsWith("DateTimeSelectionDialog")) {
+            if (start) {
+                helper.startOrderTimeSelectionTimeCalculation();
+            } else {
+                helper.stopOrderTimeSelectionTimeCalculation();
+            }
+        } else if (tag.equals("GoodsDialog")) {
+            if (start) {
+                helper.startOrderGoodsSelectionTimeCalculation();
+            } else {
+                helper.stopOrderGoodsSelectionTimeCalculation();
+            }
+        } else if (tag.endsWith("Pickup")) {
+            if (start) {
+                helper.startOrderPickupSelectionTimeCalculation();
+            } else {
+                helper.stopOrderPickupSelectionTimeCalculation();
+            }
+        } else if (tag.endsWith("DropOff")) {
+            if (start) {
+                helper.startOrderDropOffSelectionTimeCalculation();
+            } else {
+                helper.stopOrderDropOffSelectionTimeCalculation();
+            }
+        }
     }
 
     /**
@@ -250,7 +312,8 @@ public class ClickStreamHelper {
      * closed or deleted).
      */
     private Session getCurrentSession() {
-        Session session = sessionBox.get(preferencesHelper.getSessionId());
+        long sessionId = preferencesHelper.getSessionId();
+        Session session = sessionId == 0 ? null : sessionBox.get(sessionId);
         if (session == null || session.isClosed()) {
             startSession();
             session = sessionBox.get(preferencesHelper.getSessionId());

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.obreren.logistics.LogisticsApp;
 import com.obreren.logistics.data.analytics.models.AnalyticSession;
 import com.obreren.logistics.data.db.models.Customer;
 import com.obreren.logistics.data.prefs.PreferencesHelper;
@@ -61,12 +62,14 @@ public class ClickStreamHelperTest {
             }
         });
         server.start();
-        ApplicationComponent component = DaggerApplicationComponent.builder()
+        // The app's own store (one per app) and preferences; the network goes to this test's server.
+        ApplicationComponent app = ((LogisticsApp) RuntimeEnvironment.getApplication()).getApplicationComponent();
+        ApplicationComponent network = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(RuntimeEnvironment.getApplication()))
                 .networkModule(new NetworkModule("http://127.0.0.1:" + server.getAddress().getPort() + "/"))
                 .build();
-        helper = component.getClickStreamHelper();
-        prefs = component.getPreferencesHelper();
+        prefs = app.getPreferencesHelper();
+        helper = new ClickStreamHelper(prefs, app.getObjectBox(), network.getNetworkHelper(), app.getJsonParseUtils());
     }
 
     @After

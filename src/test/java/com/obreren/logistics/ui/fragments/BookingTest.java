@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -148,6 +149,13 @@ public class BookingTest {
         }
         assertTrue(screens.toString(), screens.containsAll(Arrays.asList("MainActivity", "VehicleSelectionDialog",
                 "SelectAddressActivity", "CitySelectionActivityDropOff", "GoodsDialog")));
+        // The order sent the times of its selections: the vehicle, time and goods dialogs, the drop-off pickers.
+        JsonObject analytics = order.request.getAsJsonObject("order_analytics");
+        for (String selection : new String[]{"vehicle", "time", "goods", "dropoff"}) {
+            assertTrue(analytics.toString(), analytics.get(selection + "_selection_count").getAsInt() > 0);
+            assertTrue(analytics.toString(), analytics.get(selection + "_selection_time").getAsLong()
+                    <= analytics.get("total_time").getAsLong());
+        }
     }
 
     @Test
@@ -316,6 +324,7 @@ public class BookingTest {
 
     private void giveResult(Activity screen) {
         assertTrue(screen.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen); // as Android does when it finishes
         shadowOf(main).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(),
                 shadowOf(screen).getResultIntent());
         idle();
