@@ -7,7 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.Gson;
 import com.obreren.logistics.data.db.models.Customer;
 import com.obreren.logistics.data.db.models.ResultModel;
@@ -73,6 +82,35 @@ public final class Screens {
         prefs.setSplashDataResult(result);
         prefs.setDateVersion(result.getPrefs().getDataVersion());
         return customer;
+    }
+
+    /** The map of the screen's map fragment, once it handed it over. */
+    public static GoogleMap map(FragmentActivity screen, int fragmentId) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(fragmentId))
+                .getMapAsync(ready -> map[0] = ready);
+        waitFor("the map", () -> map[0] != null);
+        return map[0];
+    }
+
+    /** A finger dragged over the screen's map by (dx, dy) pixels, then lifted, once the map is ready. */
+    public static void dragMap(FragmentActivity screen, int fragmentId, float dx, float dy) {
+        map(screen, fragmentId);
+        View view = screen.getSupportFragmentManager().findFragmentById(fragmentId).requireView();
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100 + dx, 100 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text typed in the map picker's search bar and searched, once the map is ready. */
+    public static void searchOnMap(FragmentActivity picker, int mapId, String text) {
+        map(picker, mapId);
+        EditText search = picker.findViewById(com.stripe.android.link.R.id.places_autocomplete_search_input);
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the screen starts another, and returns that intent. */

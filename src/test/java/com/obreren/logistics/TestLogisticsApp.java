@@ -1,7 +1,5 @@
 package com.obreren.logistics;
 
-import com.google.android.gms.common.internal.zzag;
-import com.google.android.gms.common.wrappers.Wrappers;
 import com.obreren.logistics.stub.api.ApiStandIn;
 
 import java.lang.reflect.Field;
@@ -25,8 +23,8 @@ public class TestLogisticsApp extends LogisticsApp {
     @Override
     public void onCreate() {
         api();
-        resetPlayServicesCaches();
         resetClickDebounce();
+        DeviceGeocoder.forget();
         // Android creates the manifest's providers before the application; Robolectric only once one is asked for.
         getContentResolver().acquireContentProviderClient(getPackageName() + ".com.squareup.picasso").close();
         super.onCreate();
@@ -41,20 +39,6 @@ public class TestLogisticsApp extends LogisticsApp {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Play services keeps static caches tied to the first test's Context; each test has a new one. */
-    private static void resetPlayServicesCaches() {
-        try {
-            Field wrappers = Wrappers.class.getDeclaredField("zza");
-            wrappers.setAccessible(true);
-            wrappers.set(null, new Wrappers());
-            Field checked = zzag.class.getDeclaredField("zzb");
-            checked.setAccessible(true);
-            checked.setBoolean(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -18,7 +18,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.function.LongConsumer;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -262,10 +261,14 @@ public class ClickStreamHelper {
      * OrderAnalytics adds each selection's time and counts it: the total goes in once, the
      * other selections as 0.
      */
-    private static void addSelections(long time, long count, LongConsumer selection) {
+    private static void addSelections(long time, long count, Selection selection) {
         for (long i = 0; i < count; i++) {
-            selection.accept(i == 0 ? time : 0);
+            selection.add(i == 0 ? time : 0);
         }
+    }
+
+    private interface Selection {
+        void add(long time);
     }
 
     /**

@@ -155,8 +155,8 @@ public class ChangeAddressActivity extends BaseActivity implements OnMapReadyCal
          placeAutoComplete.setHint("Search Address");
          //Styling search bar
          if (placeAutoComplete.getView() != null) {
-            // The search input is looked up by id because confirmBtnClick reads its text. It stays
-            // null if the fragment has no view.
+            // The search input is looked up by id because confirmBtnClick reads its text. The
+            // fragment has no view yet here, so confirmBtnClick looks it up then.
             addressText = placeAutoComplete.getView()
                 .findViewById(com.stripe.android.link.R.id.places_autocomplete_search_input);
             addressText.setPadding(8, 0, 8, 0);
@@ -419,6 +419,9 @@ public class ChangeAddressActivity extends BaseActivity implements OnMapReadyCal
     * It returns tag "change_address", the address text and the coordinates with RESULT_OK.
     */
    @OnClick(R.id.ca_btn_confirm) void confirmBtnClick() {
+      // The search field exists once the fragment has its view, after onCreate.
+      if (addressText == null) addressText = placeAutoComplete.getView()
+         .findViewById(com.stripe.android.link.R.id.places_autocomplete_search_input);
       String addressConfirm = addressText.getText().toString();
       if (!stringUtils.isEmpty(addressConfirm) && latitude != 0 && !addressConfirm.equals(getString(R.string.msg_loading))) {
          Intent intent = new Intent();

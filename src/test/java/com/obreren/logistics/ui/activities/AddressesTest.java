@@ -1,7 +1,9 @@
 package com.obreren.logistics.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +13,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.obreren.logistics.DeviceGeocoder;
 import com.obreren.logistics.LogisticsApp;
 import com.obreren.logistics.R;
 import com.obreren.logistics.Screens;
@@ -79,7 +84,13 @@ public class AddressesTest {
 
         Intent mapRequest = touch(form, form.findViewById(R.id.ana_address_et));
         assertEquals("Lahore", ((City) mapRequest.getParcelableExtra("city")).getName());
-        shadowOf(form).receiveResult(mapRequest, Activity.RESULT_OK, picked("12 Main Boulevard, Gulberg", 31.5104, 74.3416));
+        // The point found by the picker's search.
+        DeviceGeocoder.knows("12 Main Boulevard", "Lahore", 31.5104, 74.3416);
+        MapAddressSelectionActivity picker = Robolectric.buildActivity(MapAddressSelectionActivity.class, mapRequest)
+                .setup().get();
+        Screens.searchOnMap(picker, R.id.map, "Main Boulevard");
+        picker.findViewById(R.id.ca_btn_confirm).performClick();
+        returnResult(picker, form);
         ((EditText) form.findViewById(R.id.ana_address_details_et)).setText("Second floor");
         ((EditText) form.findViewById(R.id.ana_phone_et).findViewById(R.id.number)).setText("3005000112");
         form.findViewById(R.id.add_address_btn).performClick();
@@ -88,7 +99,7 @@ public class AddressesTest {
         RecyclerView list = addresses.findViewById(R.id.addresses_rv_list);
         Screens.waitFor("the new address listed", () -> withText(list, "Home office") != null);
         Store.Address stored = TestLogisticsApp.api().addresses(customer.getCustomerId()).get(0);
-        assertEquals("12 Main Boulevard, Gulberg", stored.address);
+        assertEquals("12 Main Boulevard, Lahore, Pakistan", stored.address);
         assertEquals(2, stored.city);
         assertEquals(31.5104, stored.latitude, 1e-6);
         assertEquals("Second floor", stored.detail);
@@ -108,15 +119,67 @@ public class AddressesTest {
         ((EditText) edit.findViewById(R.id.ana_address_title_et)).setText("Main warehouse");
         Intent mapRequest = touch(edit, edit.findViewById(R.id.ana_address_et));
         assertEquals("Karachi", ((City) mapRequest.getParcelableExtra("city")).getName());
-        shadowOf(edit).receiveResult(mapRequest, Activity.RESULT_OK, picked("Plot 7, Korangi", 24.8310, 67.1240));
+        // The point the map is dragged to, away from the city's centre.
+        DeviceGeocoder.knows("Plot 7", "Korangi", 24.8310, 67.1240);
+        MapAddressSelectionActivity picker = Robolectric.buildActivity(MapAddressSelectionActivity.class, mapRequest)
+                .setup().get();
+        Screens.dragMap(picker, R.id.map, -300, -200);
+        picker.findViewById(R.id.ca_btn_confirm).performClick();
+        returnResult(picker, edit);
         edit.findViewById(R.id.ef_edit_address_btn).performClick();
         returnResult(edit, addresses);
 
         Screens.waitFor("the change shown", () -> withText(list, "Main warehouse") != null);
-        assertNotNull(withText(list, "Plot 7, Korangi"));
+        assertNotNull(withText(list, "Plot 7, Korangi, Pakistan"));
         Store.Address stored = TestLogisticsApp.api().addresses(customer.getCustomerId()).get(0);
         assertEquals("Main warehouse", stored.title);
-        assertEquals(24.8310, stored.latitude, 1e-6);
+        assertEquals("Plot 7, Korangi, Pakistan", stored.address);
+        // The finger went up and left: the point is south-east of where the picker opened.
+        assertTrue(stored.latitude < mapRequest.getDoubleExtra("lat", 0));
+        assertTrue(stored.longitude > mapRequest.getDoubleExtra("lng", 0));
+    }
+
+    /** The map picker takes no point outside the city's radius, and says so when a search finds nothing. */
+    @Test
+    public void pickerRefusesAPointOutsideTheCity() throws Exception {
+        Screens.signIn("Asma Outside", "+923005000105");
+        DeviceGeocoder.knows("Saddar", "Karachi", 24.85, 67.02);
+        City lahore = new City(2, "Lahore");
+        lahore.setLatitude(31.5204);
+        lahore.setLongitude(74.3587);
+        MapAddressSelectionActivity picker = Robolectric.buildActivity(MapAddressSelectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MapAddressSelectionActivity.class)
+                        .putExtra("iso_code", "PK").putExtra("city", lahore)).setup().get();
+
+        Screens.searchOnMap(picker, R.id.map, "Nowhere street");
+        assertEquals(picker.getString(R.string.text_no_internet_connection),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Screens.searchOnMap(picker, R.id.map, "Saddar");
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.no_service_message).getVisibility());
+        assertFalse(picker.findViewById(R.id.ca_btn_confirm).isEnabled());
+    }
+
+    /** A town missing from the city list is found by the city screen's search and fills the form's city. */
+    @Test
+    public void aCityNotListedIsFoundBySearch() throws Exception {
+        Screens.signIn("Asma Searching", "+923005000104");
+        DeviceGeocoder.knows("Hala", "Hala", 25.81, 68.42);
+        AddressesActivity addresses = open();
+        addresses.findViewById(R.id.addresses_layout_addNew).performClick();
+        AddNewAddressActivity form = Screens.next(addresses, AddNewAddressActivity.class);
+        form.findViewById(R.id.ana_city_tv).performClick();
+        CitySelectionActivity cities = Screens.next(form, CitySelectionActivity.class);
+
+        shadowOf(cities).clickMenuItem(R.id.action_other);
+        AutocompleteActivity search = Screens.next(cities, AutocompleteActivity.class);
+        EditText field = (EditText) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0);
+        field.setText("Hala");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        returnResult(search, cities);
+        returnResult(cities, form);
+        assertEquals("Hala", ((TextView) form.findViewById(R.id.ana_city_tv)).getText().toString());
     }
 
     /** An address saved on the stand-in through the app's own call, as the add screen sends it. */
@@ -139,12 +202,6 @@ public class AddressesTest {
         Intent started = Screens.startedBy(screen);
         assertEquals(MapAddressSelectionActivity.class.getName(), started.getComponent().getClassName());
         return started;
-    }
-
-    /** What the map picker returns for a confirmed point. */
-    static Intent picked(String address, double lat, double lng) {
-        return new Intent().putExtra("tag", "change_address").putExtra("address", address)
-                .putExtra("lat", lat).putExtra("lng", lng);
     }
 
     /** Waits until the screen finishes, then hands its result to the screen that started it. */

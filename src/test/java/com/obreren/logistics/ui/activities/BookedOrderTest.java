@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.firebase.messaging.RemoteMessage;
 import com.obreren.logistics.LogisticsApp;
 import com.obreren.logistics.R;
@@ -59,6 +60,11 @@ public class BookedOrderTest {
         assertEquals("PKR 18,000", text(detail, R.id.trip_amount));
         assertEquals("PKR 18,000", text(detail, R.id.outstanding_amount));
         assertEquals(tripId, detail.tripId);
+        // The map marks every stop, the camera on the first.
+        GoogleMap map = Screens.map(detail, R.id.mapMain);
+        Screens.waitFor("the stops on the map", () -> map.getMarkers().size() == 4);
+        assertEquals("Landhi, Karachi", map.getMarkers().get(3).getTitle());
+        assertEquals(24.8556, map.getCameraPosition().target.latitude, 1e-9);
 
         detail.findViewById(R.id.call_driver).performClick();
         assertEquals("tel:+923002000098", Screens.startedBy(detail).getDataString());

@@ -6,8 +6,9 @@ import static com.obreren.logistics.ui.activities.ProfileEditTest.returnResult;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.obreren.logistics.DeviceGeocoder;
 import com.obreren.logistics.R;
 import com.obreren.logistics.Screens;
 import com.obreren.logistics.TestLogisticsApp;
@@ -26,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Company details added from My account, with the address from the map picker. */
+/** Company details added from My account, with the address picked on the map at the device's location. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailsTest {
 
@@ -43,12 +45,23 @@ public class CompanyDetailsTest {
         ((TextView) form.findViewById(R.id.acd_ntn_cnic_et)).setText("7654321");
         ((TextView) form.findViewById(R.id.widget_pn_phoneNumber)).setText("042 37123456");
 
-        // A tap on the address opens the map picker (its own onCreate runs); its result is given, as the map does not render here.
+        // A tap on the address opens the map picker, where the user goes to where the device is.
+        DeviceGeocoder.knows("Plot 4, Sundar Industrial Estate", "Lahore", 31.29, 74.18);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.29);
+        here.setLongitude(74.18);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(form.getSystemService(LocationManager.class)).simulateLocation(here);
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         long now = SystemClock.uptimeMillis();
         form.companyAddressEt.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
         MapAddressSelectionActivity picker = Screens.next(form, MapAddressSelectionActivity.class);
-        shadowOf(form).receiveResult(picker.getIntent(), Activity.RESULT_OK, new Intent().putExtra("tag", "change_address")
-                .putExtra("address", "Plot 4, Sundar Industrial Estate, Lahore").putExtra("lat", 31.29).putExtra("lng", 74.18));
+        Screens.map(picker, R.id.map);
+        picker.findViewById(R.id.ca_btn_location).performClick();
+        Screens.waitFor("the address found", () -> picker.findViewById(R.id.ca_btn_confirm).isEnabled());
+        picker.findViewById(R.id.ca_btn_confirm).performClick();
+        Screens.waitFor("the picker to close", picker::isFinishing);
+        returnResult(form, picker);
 
         form.findViewById(R.id.add_info_btn).performClick();
         Screens.waitFor("the success message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -58,7 +71,7 @@ public class CompanyDetailsTest {
 
         Store.Account stored = TestLogisticsApp.api().customer(customer.getCustomerId());
         assertEquals("Malik Foods", stored.cName);
-        assertEquals("Plot 4, Sundar Industrial Estate, Lahore", stored.cAddress);
+        assertEquals("Plot 4, Sundar Industrial Estate, Lahore, Pakistan", stored.cAddress);
         assertEquals("31.29", stored.cLatitude);
         assertEquals("924237123456", stored.cPhone);
         assertEquals("7654321", stored.cNtn);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.obreren.logistics.LogisticsApp;
 import com.obreren.logistics.R;
 import com.obreren.logistics.Screens;
@@ -167,6 +168,13 @@ public class CompletedOrderTest {
         for (String url : images) {
             assertEquals(url, 0, url.lastIndexOf("https://"));
         }
+
+        // The map shows the pickup and the drop-off, framed together.
+        GoogleMap map = Screens.map(detail, R.id.mapMain);
+        waitFor("the markers", () -> map.getMarkers().size() == 2);
+        assertEquals(24.86, map.getMarkers().get(0).getPosition().latitude, 1e-9);
+        assertEquals(67.08, map.getMarkers().get(1).getPosition().longitude, 1e-9);
+        assertEquals(24.89, map.getCameraPosition().target.latitude, 1e-9);
 
         RecyclerView attachments = detail.findViewById(R.id.attachment_list);
         attachments.getChildAt(0).findViewById(R.id.picture_layout).performClick();

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obreren.logistics.DeviceGeocoder;
 import com.obreren.logistics.R;
 import com.obreren.logistics.Screens;
 import com.obreren.logistics.TestLogisticsApp;
@@ -103,18 +103,22 @@ public class ProfileEditTest {
         assertEquals("Cotton and yarn wholesale", stored.cDescription);
         assertEquals("Cotton and yarn wholesale", text(account, R.id.my_account_company_desc));
 
-        // A tap on the address opens the map picker; the map does not render here, so its result is given.
+        // A tap on the address opens the map picker, where the new address is searched for.
+        DeviceGeocoder.knows("5 Gulberg Main Boulevard", "Lahore", 31.52, 74.35);
         update = edit(account, account.layoutCompanyAddress);
         long now = SystemClock.uptimeMillis();
         update.findViewById(R.id.ua_generic_et).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
         ChangeAddressActivity picker = Screens.next(update, ChangeAddressActivity.class);
-        shadowOf(update).receiveResult(picker.getIntent(), Activity.RESULT_OK, new Intent().putExtra("tag", "change_address")
-                .putExtra("address", "5 Gulberg Main Boulevard, Lahore").putExtra("lat", 31.52).putExtra("lng", 74.35));
-        assertEquals("5 Gulberg Main Boulevard, Lahore", text(update, R.id.ua_generic_et));
+        Screens.searchOnMap(picker, R.id.mapMain, "Gulberg Main");
+        picker.findViewById(R.id.ca_btn_confirm).performClick();
+        Screens.waitFor("the picker to close", picker::isFinishing);
+        returnResult(update, picker);
+        String address = "5 Gulberg Main Boulevard, Lahore, Pakistan";
+        assertEquals(address, text(update, R.id.ua_generic_et));
         save(account, update);
-        assertEquals("5 Gulberg Main Boulevard, Lahore", stored.cAddress);
+        assertEquals(address, stored.cAddress);
         assertEquals(31.52, Double.parseDouble(stored.cLatitude), 1e-9);
-        assertEquals("5 Gulberg Main Boulevard, Lahore", text(account, R.id.my_account_company_address));
+        assertEquals(address, text(account, R.id.my_account_company_address));
     }
 
     @Test

@@ -2,26 +2,29 @@ package com.obreren.logistics.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.obreren.logistics.R;
 import com.obreren.logistics.Screens;
 import com.obreren.logistics.TestLogisticsApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
 
     /**
-     * The full map opens from the order with the driver's last position, and its poll reads the position the
-     * stand-in reports. The map never becomes ready here (getMapAsync does not call back), so the poll's timer,
-     * started from onMapReady, does not run: the poll's request is run as the timer would run it, and the marker
-     * update after it (gMap.clear) is skipped for want of a map.
+     * The full map opens from the order on the driver's last position, and the screen's own timer polls the order:
+     * the driver's marker follows the position the stand-in reports.
      */
     @Test
-    public void pollReadsTheDriversPosition() throws Exception {
+    public void markerFollowsTheDriver() throws Exception {
         String tripId = BookedOrderTest.bookedOrder(Screens.signIn("Sana Tracks", "+923002200001"));
         TestLogisticsApp.api().advanceStatus(tripId, 4);
         TestLogisticsApp.api().setDriverPosition(tripId, 24.86, 67.01);
@@ -29,12 +32,20 @@ public class TrackingTest {
         Screens.waitFor("the driver's position", () -> !BookedOrderTest.text(detail, R.id.driver_location).isEmpty());
 
         detail.findViewById(R.id.expand_button).performClick();
-        TrackingMapActivity tracking = Screens.next(detail, TrackingMapActivity.class);
-        assertEquals(24.86, (double) ReflectionHelpers.getField(tracking, "driverLat"), 0);
+        Intent open = Screens.startedBy(detail);
+        ActivityController<TrackingMapActivity> tracking = Robolectric.buildActivity(TrackingMapActivity.class, open).setup();
+        GoogleMap map = Screens.map(tracking.get(), R.id.map);
+        Screens.waitFor("the driver's marker", () -> driverAt(map, 24.86, 67.01));
 
         TestLogisticsApp.api().setDriverPosition(tripId, 24.90, 67.05);
-        tracking.bookedOrderStatus();
-        Screens.waitFor("the polled position", () -> (double) ReflectionHelpers.getField(tracking, "driverLat") == 24.90);
-        assertEquals(67.05, (double) ReflectionHelpers.getField(tracking, "driverLong"), 0);
+        Screens.waitFor("the marker to follow the driver", () -> driverAt(map, 24.90, 67.05));
+        assertEquals(24.90, map.getCameraPosition().target.latitude, 1e-9);
+        tracking.pause().stop().destroy();
+    }
+
+    private static boolean driverAt(GoogleMap map, double lat, double lng) {
+        if (map.getMarkers().size() != 1) return false;
+        LatLng position = map.getMarkers().get(0).getPosition();
+        return position.latitude == lat && position.longitude == lng;
     }
 }

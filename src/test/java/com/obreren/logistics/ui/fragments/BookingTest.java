@@ -23,6 +23,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.obreren.logistics.DeviceGeocoder;
 import com.obreren.logistics.LogisticsApp;
 import com.obreren.logistics.R;
 import com.obreren.logistics.Screens;
@@ -54,7 +55,7 @@ import java.util.TimeZone;
 
 /**
  * Booking an order in MainActivity's IndexFragment: pickup, drop-off and confirmation steps, placed on the API
- * stand-in. The map picker can't show a map here, so its caller gets the result it would return.
+ * stand-in. Points on the map are found by the map picker's search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
@@ -86,7 +87,7 @@ public class BookingTest {
         EditText name = dropoff.requireView().findViewById(R.id.full_name);
         name.setText("Receiver Person");
         pickCity(dropoff, "Lahore");
-        pickOnMap(dropoff, "Mall Road, Lahore", 31.52, 74.35);
+        pickOnMap(dropoff, "Mall Road", "Lahore", 31.52, 74.35);
         next();
 
         // Confirmation: vehicle (parent, then sub-vehicle) and its fare estimate from the stand-in.
@@ -119,7 +120,7 @@ public class BookingTest {
         assertEquals(21, order.cabId);
         assertEquals(12, order.parentCabId);
         assertEquals("Plot 5, Korangi Industrial Area, Karachi", order.pickupLocation);
-        assertEquals("Mall Road, Lahore", order.destLocation);
+        assertEquals("Mall Road, Lahore, Pakistan", order.destLocation);
         assertEquals("Receiver Person", order.receiverName);
         assertEquals("Furniture", order.goodsType);
         assertEquals("Loose", order.loadingType);
@@ -171,17 +172,17 @@ public class BookingTest {
         pickCity(pickup, "Karachi");
         next();
         assertStopped(R.string.msg_invalid_pickup_address);
-        pointOnMap(pickup, "Saddar, Karachi", 24.85, 67.02);
+        pointOnMap(pickup, "Saddar", "Karachi", 24.85, 67.02);
         next();
 
         PickupDropoffFragment dropoff = page(1);
         pickCity(dropoff, "Karachi");
         next();
         assertStopped(R.string.msg_invalid_dropoff_address);
-        pointOnMap(dropoff, "Saddar, Karachi", 24.85, 67.02);
+        pointOnMap(dropoff, "Saddar", "Karachi", 24.85, 67.02);
         next();
         assertStopped(R.string.err_msg_same_pickup_dropoff);
-        pointOnMap(dropoff, "Clifton, Karachi", 24.81, 67.03);
+        pointOnMap(dropoff, "Clifton", "Karachi", 24.81, 67.03);
         next();
 
         ConfirmationFragment confirmation = page(2);
@@ -238,35 +239,29 @@ public class BookingTest {
     }
 
     /** Saved addresses exist, so the point's row opens SelectAddressActivity first: "pick on the map". */
-    private void pickOnMap(PickupDropoffFragment side, String address, double lat, double lng) {
+    private void pickOnMap(PickupDropoffFragment side, String street, String city, double lat, double lng) {
         click(row(side.requireView().findViewById(R.id.addresses_list), 0));
         SelectAddressActivity select = Screens.next(main, SelectAddressActivity.class);
         click(select.findViewById(R.id.map_select_layout));
         giveResult(select);
+        searchOnMap(Screens.startedBy(main), street, city, lat, lng);
+    }
 
-        Intent request = Screens.startedBy(main);
+    /** With no saved addresses the point's row opens the map picker at once. */
+    private void pointOnMap(PickupDropoffFragment side, String street, String city, double lat, double lng) {
+        click(row(side.requireView().findViewById(R.id.addresses_list), 0));
+        searchOnMap(Screens.startedBy(main), street, city, lat, lng);
+    }
+
+    /** The map picker the request opens: the street searched for, found by the device's geocoder, and confirmed. */
+    private void searchOnMap(Intent request, String street, String city, double lat, double lng) {
         assertEquals(MapAddressSelectionActivity.class.getName(), request.getComponent().getClassName());
-        // The picker itself opens on the city it was given; with no map, no address resolves and confirm refuses.
+        DeviceGeocoder.knows(street, city, lat, lng);
         MapAddressSelectionActivity map = Robolectric.buildActivity(MapAddressSelectionActivity.class, request)
                 .setup().get();
+        Screens.searchOnMap(map, R.id.map, street);
         click(map.findViewById(R.id.ca_btn_confirm));
-        assertEquals(main.getString(R.string.msg_address_empty), message(latestDialog()));
-        mapResult(request, address, lat, lng);
-    }
-
-    /** With no saved addresses the point's row opens the map picker at once; it returns this once a point resolved. */
-    private void mapResult(Intent request, String address, double lat, double lng) {
-        assertEquals(MapAddressSelectionActivity.class.getName(), request.getComponent().getClassName());
-        Intent result = new Intent().putExtra("tag", "change_address").putExtra("address", address)
-                .putExtra("lat", lat).putExtra("lng", lng).putExtra("city", "")
-                .putExtra("index", request.getIntExtra("index", -1)).putExtra("type", request.getIntExtra("type", 1));
-        shadowOf(main).receiveResult(request, Activity.RESULT_OK, result);
-        idle();
-    }
-
-    private void pointOnMap(PickupDropoffFragment side, String address, double lat, double lng) {
-        click(row(side.requireView().findViewById(R.id.addresses_list), 0));
-        mapResult(Screens.startedBy(main), address, lat, lng);
+        giveResult(map);
     }
 
     private void assertStopped(int message) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Stand-in for Autocomplete of the Places SDK (not served here): builds the intent for the search
- * screen (the plain AutocompleteActivity stand-in) and reads its result. A result carries the
+ * screen (the AutocompleteActivity stand-in) and reads its result. A result carries the
  * picked Place or the error Status as the parcelable extra "place" or "status".
  */
 public final class Autocomplete {
@@ -32,7 +32,8 @@ public final class Autocomplete {
     }
 
     /**
-     * No search runs here, so the mode, fields, country and filter change nothing.
+     * The search screen looks up any text it is given: the mode, fields, country and filter change
+     * nothing.
      */
     public static class IntentBuilder {
 

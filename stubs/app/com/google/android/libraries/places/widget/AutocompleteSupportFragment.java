@@ -6,27 +6,31 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener;
 
 import java.util.List;
 
 /**
- * Stand-in for the search-bar fragment of the Places SDK (not served here). It shows a plain
- * one-line EditText, with the id the app's resource "places_autocomplete_search_input" has, that
- * takes the hint and text it is given. No places can be searched here.
+ * Stand-in for the search-bar fragment of the Places SDK (not served here). It shows a plain one-line EditText, with
+ * the id the app's resource "places_autocomplete_search_input" has, that takes the hint and text it is given. Its
+ * search action looks the typed text up through Android's Geocoder (PlaceSearch) and tells the listener the place
+ * found, or the error status when none is. The country and the fields change nothing.
  */
 public class AutocompleteSupportFragment extends Fragment {
 
     private EditText input;
     private CharSequence hint;
     private CharSequence text;
+    private PlaceSelectionListener listener;
 
     @Nullable
     @Override
@@ -41,6 +45,23 @@ public class AutocompleteSupportFragment extends Fragment {
         }
         input.setSingleLine();
         input.setInputType(InputType.TYPE_CLASS_TEXT);
+        input.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        input.setOnEditorActionListener((view, actionId, event) -> {
+            if (listener != null) {
+                PlaceSearch.find(context, view.getText().toString(), new PlaceSearch.Answer() {
+                    @Override
+                    public void onPlace(Place place) {
+                        listener.onPlaceSelected(place);
+                    }
+
+                    @Override
+                    public void onError(Status status) {
+                        listener.onError(status);
+                    }
+                });
+            }
+            return true;
+        });
         input.setHint(hint);
         input.setText(text);
         return input;
@@ -52,7 +73,6 @@ public class AutocompleteSupportFragment extends Fragment {
         input = null;
     }
 
-    /** No search runs here, so the country and the fields change nothing. */
     public void setCountry(String country) {
     }
 
@@ -73,7 +93,7 @@ public class AutocompleteSupportFragment extends Fragment {
         }
     }
 
-    /** With no search, no place is ever picked, so the listener is not kept. */
     public void setOnPlaceSelectedListener(PlaceSelectionListener listener) {
+        this.listener = listener;
     }
 }
