@@ -150,6 +150,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** The admin sets whether PINs are only read from the SMS (the config's readonly_otp, sent with the app data). */
+    public void setPinReadOnly(boolean readOnly) {
+        synchronized (store) {
+            store.config.addProperty("readonly_otp", readOnly ? 1 : 0);
+        }
+    }
+
     // ---- state for tests
 
     /** Registers a customer as user/registration would, without a PIN; returns the account. */

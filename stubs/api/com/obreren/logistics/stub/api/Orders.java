@@ -573,6 +573,7 @@ final class Orders {
         o.driverName = name;
         o.driverNumber = number;
         o.taxiNumber = taxiNumber;
+        o.driverImage = "driver-" + o.driverId + ".jpg";
         JsonObject cab = store.cab(o.cabId);
         o.vehicleImage = cab != null && cab.has("img") ? cab.get("img").getAsString() : "";
         return o.driverId;

@@ -34,6 +34,7 @@ import com.obreren.logistics.data.db.models.AdditionalPickupPoint;
 import com.obreren.logistics.data.db.models.BookedOrderModel;
 import com.obreren.logistics.data.db.models.Country;
 import com.obreren.logistics.data.db.models.PaymentMethod;
+import com.obreren.logistics.data.network.ApiEndPoints;
 import com.obreren.logistics.data.network.NetworkHelper;
 import com.obreren.logistics.data.prefs.PreferencesHelper;
 import com.obreren.logistics.ui.dialogs.AdditionalPickupsDialog;
@@ -296,8 +297,8 @@ public class BookedOrderDetailActivity extends BaseActivity implements OnMapRead
         driverPhoneTv.setText(orderModel.getDriverNumber());
         vehicleNameTv.setText(orderModel.getVehicleName());
         vehicleNumberTv.setText(orderModel.getTaxiNumber());
-        showImage(orderModel.getDriverImage(), driverImageView);
-        showImage(orderModel.getVehicleImage(), vehicleImageView);
+        showImage(ApiEndPoints.AEP_DRIVER_IMAGE, orderModel.getDriverImage(), driverImageView);
+        showImage(ApiEndPoints.AEP_VEHICLE_IMAGE, orderModel.getVehicleImage(), vehicleImageView);
 
         // The customer confirms loading once the vehicle has arrived, unloading once it has reached.
         int state = orderModel.getStatus();
@@ -331,11 +332,12 @@ public class BookedOrderDetailActivity extends BaseActivity implements OnMapRead
         return mPreferencesHelper.getBookedOrderStatus(name).equals(String.valueOf(status));
     }
 
-    private void showImage(String url, ImageView imageView) {
-        if (url.isEmpty()) {
+    /** The server sends the image's file name, in the folder given. */
+    private void showImage(String folder, String fileName, ImageView imageView) {
+        if (fileName.isEmpty()) {
             imageView.setVisibility(View.GONE);
         } else {
-            Picasso.get().load(url).into(imageView);
+            Picasso.get().load(folder + fileName).into(imageView);
             imageView.setVisibility(View.VISIBLE);
         }
     }

@@ -1,6 +1,7 @@
 package com.obreren.logistics.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.firebase.messaging.RemoteMessage;
+import com.obreren.logistics.ImageRequests;
 import com.obreren.logistics.LogisticsApp;
 import com.obreren.logistics.R;
 import com.obreren.logistics.Screens;
@@ -23,6 +25,7 @@ import com.obreren.logistics.services.MyFirebaseMessagingService;
 import com.obreren.logistics.ui.dialogs.AdditionalPickupsDialog;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +41,8 @@ import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookedOrderTest {
+    @Rule
+    public final ImageRequests images = new ImageRequests();
 
     /** The booked order list shows an order the transporter has taken; its detail shows status, driver, vehicle and amounts. */
     @Test
@@ -60,6 +65,11 @@ public class BookedOrderTest {
         assertEquals("PKR 18,000", text(detail, R.id.trip_amount));
         assertEquals("PKR 18,000", text(detail, R.id.outstanding_amount));
         assertEquals(tripId, detail.tripId);
+        // The server sends file names; the images come from their upload folders.
+        int driverId = TestLogisticsApp.api().order(tripId).driverId;
+        assertTrue(images.urls.toString(), images.urls.containsAll(Arrays.asList(
+                "https://logistics.example/uploads/user/driver-" + driverId + ".jpg",
+                "https://logistics.example/uploads/taxi/pickup.png")));
         // The map marks every stop, the camera on the first.
         GoogleMap map = Screens.map(detail, R.id.mapMain);
         Screens.waitFor("the stops on the map", () -> map.getMarkers().size() == 4);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.obreren.logistics.ImageRequests;
 import com.obreren.logistics.LogisticsApp;
 import com.obreren.logistics.R;
 import com.obreren.logistics.Screens;
@@ -27,26 +28,21 @@ import com.obreren.logistics.di.component.ApplicationComponent;
 import com.obreren.logistics.stub.api.ApiStandIn;
 import com.obreren.logistics.ui.dialogs.DriverRatingDialog;
 import com.obreren.logistics.utils.AppConstants;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Request;
-import com.squareup.picasso.RequestHandler;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A completed order: its details with the proof files of each stop, a proof photo full screen, and rating the driver
@@ -54,41 +50,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompletedOrderTest {
-    /** The URL of each image the screens ask Picasso for; nothing is fetched here. */
-    private final List<String> images = new CopyOnWriteArrayList<>();
-    private Field picassoSingleton;
-    private Object appPicasso;
-    private Picasso recording;
-
-    @Before
-    public void recordImages() throws Exception {
-        recording = new Picasso.Builder(RuntimeEnvironment.getApplication())
-                .requestTransformer(request -> {
-                    images.add(request.uri.toString());
-                    return request;
-                })
-                .addRequestHandler(new RequestHandler() {
-                    @Override
-                    public boolean canHandleRequest(Request data) {
-                        return true;
-                    }
-
-                    @Override
-                    public Result load(Request request, int networkPolicy) {
-                        return null;
-                    }
-                })
-                .build();
-        picassoSingleton = Picasso.class.getDeclaredField("singleton");
-        picassoSingleton.setAccessible(true);
-        appPicasso = picassoSingleton.get(null);
-        picassoSingleton.set(null, recording);
-    }
+    @Rule
+    public final ImageRequests imageRequests = new ImageRequests();
+    private final List<String> images = imageRequests.urls;
 
     @After
-    public void restore() throws Exception {
-        picassoSingleton.set(null, appPicasso);
-        recording.shutdown();
+    public void restore() {
         // Set by the splash screen's notification path; static, so it would outlive this test's app.
         AppConstants.IS_BOOKED_ORDER_NOTIFICATION_CLICKED = false;
     }

@@ -13,11 +13,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.obreren.logistics.LogisticsApp;
 import com.obreren.logistics.R;
 import com.obreren.logistics.Screens;
@@ -28,10 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sign-in from the phone-number screen: a known number's password, a forgotten password, the country, the language. */
+/**
+ * Sign-in from the phone-number screen: a known number's password, a forgotten password, the PIN read from the SMS, the
+ * country, the language.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -74,6 +83,42 @@ public class SignInTest {
         forgot.findViewById(R.id.password_btn_submit).performClick();
         opened(Screens.next(forgot, SplashActivity.class), MainActivity.class);
         assertEquals("newsecret", TestLogisticsApp.api().customerByPhone(phone).password);
+    }
+
+    /**
+     * With PINs read only from the SMS, the PIN screen has no field: a timeout of the SMS retriever offers to resend,
+     * and the SMS it hands on fills the PIN and the screen goes on.
+     */
+    @Test
+    public void pinIsReadFromTheSms() {
+        String phone = "+923008200005";
+        TestLogisticsApp.api().registerCustomer("Reading Customer", phone, "", "secret12");
+        TestLogisticsApp.api().setPinReadOnly(true);
+        try {
+            PasswordActivity password = passwordScreen("3008200005");
+            password.findViewById(R.id.password_tv_forgetPwdLink).performClick();
+            PincodeActivity pin = Screens.next(password, PincodeActivity.class);
+            assertEquals(View.GONE, pin.findViewById(R.id.pincode_pet_pincode).getVisibility());
+
+            retrieved(new Status(CommonStatusCodes.TIMEOUT), null);
+            assertEquals(View.VISIBLE, pin.findViewById(R.id.pincode_tv_resendPin).getVisibility());
+
+            retrieved(new Status(CommonStatusCodes.SUCCESS),
+                    "<#> Your PIN is " + TestLogisticsApp.api().pinFor(phone) + "\nFA+9qCX9VSu");
+            opened(pin, ForgotPasswordActivity.class);
+        } finally {
+            TestLogisticsApp.api().setPinReadOnly(false);
+        }
+    }
+
+    /** The SMS retriever's broadcast, as Play services sends it. */
+    private static void retrieved(Status status, String sms) {
+        Intent intent = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, status);
+        if (sms != null) {
+            intent.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms);
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
