@@ -156,7 +156,7 @@ public class ChangeAddressActivity extends BaseActivity implements OnMapReadyCal
          //Styling search bar
          if (placeAutoComplete.getView() != null) {
             // The search input is looked up by id because confirmBtnClick reads its text. The
-            // fragment has no view yet here, so confirmBtnClick looks it up then.
+            // fragment has no view yet in onCreate, so confirmBtnClick looks it up then.
             addressText = placeAutoComplete.getView()
                 .findViewById(com.stripe.android.link.R.id.places_autocomplete_search_input);
             addressText.setPadding(8, 0, 8, 0);
