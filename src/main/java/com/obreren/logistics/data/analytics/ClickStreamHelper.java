@@ -15,8 +15,10 @@ import com.obreren.logistics.utils.JsonParseUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 
 import javax.inject.Inject;
@@ -56,6 +58,8 @@ public class ClickStreamHelper {
      * since it keeps selection start times in its fields.
      */
     private final OrderAnalyticsHelper orderAnalyticsHelper;
+    /** The open screens and dialogs of each selection, by the name timeSelection gives it. */
+    private final Map<String, Integer> openSelections = new HashMap<>();
 
     @Inject
     public ClickStreamHelper(PreferencesHelper preferencesHelper, ObjectBox objectBox,
@@ -274,8 +278,19 @@ public class ClickStreamHelper {
     /**
      * Starts or stops the order's selection timer of the screen or dialog named by the tag: the
      * vehicle and goods dialogs, the date-time dialogs, and the city and map pickers of each side.
+     * A dialog opened while another of its selection is open (the sub-vehicle sheet, the booking
+     * dialog's date-time dialog) is the same selection: it is timed from the first opening to the
+     * last closing, and counted once.
      */
     private void timeSelection(String tag, boolean start) {
+        String selection = tag.endsWith("DateTimeSelectionDialog") ? "DateTimeSelectionDialog"
+                : tag.endsWith("Pickup") ? "Pickup" : tag.endsWith("DropOff") ? "DropOff" : tag;
+        Integer wasOpen = openSelections.get(selection);
+        int open = (wasOpen == null ? 0 : wasOpen) + (start ? 1 : -1);
+        openSelections.put(selection, Math.max(open, 0));
+        if (open != (start ? 1 : 0)) {
+            return;
+        }
         OrderAnalyticsHelper helper = orderAnalyticsHelper;
         if (tag.equals("VehicleSelectionDialog")) {
             if (start) {

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.obreren.logistics.R;
 import com.obreren.logistics.data.network.NetworkHelper;
 import com.obreren.logistics.data.prefs.PreferencesHelper;
@@ -120,8 +121,15 @@ public class PhoneNumberActivity extends BaseActivity {
         checkPhoneNumber(binding.phoneNumberInput.getPhoneNumber());
     }
 
+    /** The SMS retriever is started before the server sends a new number's PIN, so its SMS is handed on. */
     private void checkPhoneNumber(String phone) {
         showLoading(getString(R.string.sending_pin_code));
+        SmsRetriever.getClient(this)
+                .startSmsRetriever()
+                .addOnCompleteListener(task -> checkPhoneNumberOnServer(phone));
+    }
+
+    private void checkPhoneNumberOnServer(String phone) {
         addToDisposable(mNetworkHelper.checkPhoneNumberNew(phone, type,
                 binding.phoneNumberInput.getCountryISOCode(), preferencesHelper.getDeviceId(),
                 preferencesHelper.getDeviceToken(), preferencesHelper.getAuthCode())

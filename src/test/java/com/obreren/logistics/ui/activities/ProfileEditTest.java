@@ -110,6 +110,7 @@ public class ProfileEditTest {
         update.findViewById(R.id.ua_generic_et).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
         ChangeAddressActivity picker = Screens.next(update, ChangeAddressActivity.class);
         Screens.searchOnMap(picker, R.id.mapMain, "Gulberg Main");
+        Screens.searchOnMap(picker, R.id.mapMain, "Nowhere Chowk"); // finds nothing: the address found stays
         picker.findViewById(R.id.ca_btn_confirm).performClick();
         Screens.waitFor("the picker to close", picker::isFinishing);
         returnResult(update, picker);

@@ -9,16 +9,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
 import com.obreren.logistics.R;
 import com.obreren.logistics.Screens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Steps the sign-in tests share: the app from its launcher, typing on its screens, what they show. */
 final class SignInSteps {
@@ -51,6 +55,26 @@ final class SignInSteps {
 
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The SMS retriever's broadcast, as Play services sends it. */
+    static void retrieved(Status status, String sms) {
+        Intent intent = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, status);
+        if (sms != null) {
+            intent.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms);
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the app asked Play services (missing here, as its log says) to start the SMS retriever. */
+    static boolean smsRetrieverStarted() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GoogleApiManager")) {
+            if (item.msg.contains("auth-api-phone")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Waits until the screen starts the given one, and returns the intent it built. */

@@ -4,6 +4,7 @@ import static com.obreren.logistics.ui.activities.SignInSteps.dialogMessage;
 import static com.obreren.logistics.ui.activities.SignInSteps.opened;
 import static com.obreren.logistics.ui.activities.SignInSteps.phoneNumberIntent;
 import static com.obreren.logistics.ui.activities.SignInSteps.phoneNumberScreen;
+import static com.obreren.logistics.ui.activities.SignInSteps.retrieved;
 import static com.obreren.logistics.ui.activities.SignInSteps.submitNumber;
 import static com.obreren.logistics.ui.activities.SignInSteps.tapRow;
 import static com.obreren.logistics.ui.activities.SignInSteps.type;
@@ -13,14 +14,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.obreren.logistics.LogisticsApp;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -109,16 +107,6 @@ public class SignInTest {
         } finally {
             TestLogisticsApp.api().setPinReadOnly(false);
         }
-    }
-
-    /** The SMS retriever's broadcast, as Play services sends it. */
-    private static void retrieved(Status status, String sms) {
-        Intent intent = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, status);
-        if (sms != null) {
-            intent.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms);
-        }
-        RuntimeEnvironment.getApplication().sendBroadcast(intent);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -3,17 +3,22 @@ package com.obreren.logistics.ui.activities;
 import static com.obreren.logistics.ui.activities.SignInSteps.dialogMessage;
 import static com.obreren.logistics.ui.activities.SignInSteps.opened;
 import static com.obreren.logistics.ui.activities.SignInSteps.phoneNumberScreen;
+import static com.obreren.logistics.ui.activities.SignInSteps.retrieved;
+import static com.obreren.logistics.ui.activities.SignInSteps.smsRetrieverStarted;
 import static com.obreren.logistics.ui.activities.SignInSteps.submitNumber;
 import static com.obreren.logistics.ui.activities.SignInSteps.tapRow;
 import static com.obreren.logistics.ui.activities.SignInSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.obreren.logistics.R;
 import com.obreren.logistics.Screens;
 import com.obreren.logistics.TestLogisticsApp;
@@ -60,6 +65,23 @@ public class SignUpTest {
         assertEquals("New Customer", account.fullName);
         assertEquals("new.customer@example.com", account.email);
         assertEquals("Construction", account.industry);
+    }
+
+    /** With PINs read only from the SMS, the retriever is started before a new number's PIN is sent. */
+    @Test
+    public void newNumbersPinIsReadFromTheSms() {
+        String phone = "+923008300004";
+        TestLogisticsApp.api().setPinReadOnly(true);
+        try {
+            PincodeActivity pin = pinScreen("3008300004");
+            assertTrue(smsRetrieverStarted());
+            assertEquals(View.GONE, pin.findViewById(R.id.pincode_pet_pincode).getVisibility());
+            retrieved(new Status(CommonStatusCodes.SUCCESS),
+                    "<#> Your PIN is " + TestLogisticsApp.api().pinFor(phone) + "\nFA+9qCX9VSu");
+            opened(pin, SignUpActivity.class);
+        } finally {
+            TestLogisticsApp.api().setPinReadOnly(false);
+        }
     }
 
     @Test

@@ -151,7 +151,11 @@ public class BookingTest {
         assertTrue(screens.toString(), screens.containsAll(Arrays.asList("MainActivity", "VehicleSelectionDialog",
                 "SelectAddressActivity", "CitySelectionActivityDropOff", "GoodsDialog")));
         // The order sent the times of its selections: the vehicle, time and goods dialogs, the drop-off pickers.
+        // A dialog opened from another of its selection (sub-vehicle, date and time) is the same selection.
         JsonObject analytics = order.request.getAsJsonObject("order_analytics");
+        for (String selection : new String[]{"vehicle", "time", "goods"}) {
+            assertEquals(analytics.toString(), 1, analytics.get(selection + "_selection_count").getAsInt());
+        }
         for (String selection : new String[]{"vehicle", "time", "goods", "dropoff"}) {
             assertTrue(analytics.toString(), analytics.get(selection + "_selection_count").getAsInt() > 0);
             assertTrue(analytics.toString(), analytics.get(selection + "_selection_time").getAsLong()

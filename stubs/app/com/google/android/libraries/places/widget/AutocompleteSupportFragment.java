@@ -23,7 +23,8 @@ import java.util.List;
  * Stand-in for the search-bar fragment of the Places SDK (not served here). It shows a plain one-line EditText, with
  * the id the app's resource "places_autocomplete_search_input" has, that takes the hint and text it is given. Its
  * search action looks the typed text up through Android's Geocoder (PlaceSearch) and tells the listener the place
- * found, or the error status when none is. The country and the fields change nothing.
+ * found, or the error status when none is; a search that finds nothing shows the text set last again. The country
+ * and the fields change nothing.
  */
 public class AutocompleteSupportFragment extends Fragment {
 
@@ -56,6 +57,7 @@ public class AutocompleteSupportFragment extends Fragment {
 
                     @Override
                     public void onError(Status status) {
+                        input.setText(text);
                         listener.onError(status);
                     }
                 });
