@@ -76,6 +76,7 @@ public class NetworkModule {
         // A read stalling beyond 120 s fails the call; connect and write timeouts keep OkHttp's 10
         // s defaults.
         builder.readTimeout(120L, TimeUnit.SECONDS);
+        builder.addInterceptor(loggingInterceptor);
         return builder.build();
     }
 
