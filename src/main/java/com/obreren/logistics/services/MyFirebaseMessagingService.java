@@ -147,7 +147,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             AppConstants.IS_BID_BY_TRANSPORTER_NOTIFICATION_CLICK = true;
                             Intent intent = new Intent(this, PendingOrderDetailsActivity.class);
                             intent.putExtra("trip_id", extra.getString("trip_id"));
-                            pendingIntent = PendingIntent.getActivity(this, 0, intent, pendingIntentFlags);
+                            pendingIntent = PendingIntent.getActivity(this, push_type, intent, pendingIntentFlags);
                             displayNotification(data.get("title"), data.get("alert"), pendingIntent, push_type, "logistics");
                         }
                     } else if (push_type == 3) {
@@ -162,7 +162,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         if (!new ForegroundCheckTask().isAppOnForeground(context)) {
                             Intent intent = new Intent(this, BookedOrderDetailActivity.class);
                             intent.putExtra("trip_id", extra.getString("trip_id"));
-                            pendingIntent = PendingIntent.getActivity(this, 0, intent, pendingIntentFlags);
+                            pendingIntent = PendingIntent.getActivity(this, push_type, intent, pendingIntentFlags);
                             displayNotification(data.get("title"), data.get("alert"), pendingIntent, push_type, "logistics");
                         }
                     } else if (push_type == 5) {
@@ -178,7 +178,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // declared parent, not exit.
                             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                             stackBuilder.addNextIntentWithParentStack(intent);
-                            pendingIntent = stackBuilder.getPendingIntent(0, pendingIntentFlags);
+                            pendingIntent = stackBuilder.getPendingIntent(push_type, pendingIntentFlags);
                             displayNotification(data.get("title"), data.get("alert"), pendingIntent, push_type, "logistics");
                         }
                     } else if (push_type == 6) {
@@ -210,7 +210,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             AppConstants.IS_BOOKED_ORDER_NOTIFICATION_CLICKED = true;
                             Intent intent = new Intent(this, BookedOrderDetailActivity.class);
                             intent.putExtra("trip_id", extra.getString("trip_id"));
-                            pendingIntent = PendingIntent.getActivity(this, 0, intent, pendingIntentFlags);
+                            pendingIntent = PendingIntent.getActivity(this, push_type, intent, pendingIntentFlags);
                             displayNotification(data.get("title"), data.get("alert"), pendingIntent, push_type, "logistics");
                         }
                     } else if (push_type == 8) {
@@ -238,7 +238,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             }
                             intent.putExtra("trip_id", extra.getString("trip_id"));
                             intent.putExtra("is_from_notification", true);
-                            pendingIntent = PendingIntent.getActivity(this, 0, intent, pendingIntentFlags);
+                            pendingIntent = PendingIntent.getActivity(this, push_type, intent, pendingIntentFlags);
                             displayNotification(data.get("title"), data.get("alert"), pendingIntent, push_type, "logistics");
                         }
                     } else if (push_type == 10) {
@@ -322,11 +322,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             URL url = new URL(imageUrl);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                try {
+                    Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                    return myBitmap;
+                } finally {
+                    input.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;

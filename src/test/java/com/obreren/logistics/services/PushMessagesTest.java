@@ -132,8 +132,7 @@ public class PushMessagesTest {
         assertOpens(PhoneNumberActivity.class, notified(1, new JSONObject()));
         assertTrue(AppConstants.IS_LOGOUT_BY_ADMIN);
 
-        // Bidding closed: the details open above the pending order list. (Before the bid's notification: Robolectric
-        // keeps a PendingIntent's first intents when a later one for the same screen and request code matches it.)
+        // Bidding closed: the details open above the pending order list.
         Intent closed = notified(5, new JSONObject().put("trip_id", "702"));
         assertOpens(PendingOrderDetailsActivity.class, closed);
         assertEquals("702", closed.getStringExtra("trip_id"));
@@ -156,6 +155,8 @@ public class PushMessagesTest {
         assertOpens(BookedOrderDetailActivity.class, booked);
         assertEquals("703", booked.getStringExtra("trip_id"));
         assertTrue(AppConstants.IS_BOOKED_ORDER_NOTIFICATION_CLICKED);
+        // The accepted order's notification still opens its own trip.
+        assertEquals("701", shadowOf(notificationOf(4).contentIntent).getSavedIntent().getStringExtra("trip_id"));
         Intent moving = notified(8, new JSONObject().put("trip_id", "704").put("status", 7));
         assertOpens(BookedOrderDetailActivity.class, moving);
         assertEquals("704", moving.getStringExtra("trip_id"));
