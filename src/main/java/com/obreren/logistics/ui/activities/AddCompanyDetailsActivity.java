@@ -187,10 +187,12 @@ PhoneNumberWidget phoneNumberWidget;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
                     hideLoading();
+                    mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                 }));
     }
 
