@@ -221,6 +221,7 @@ public class AddNewAddressActivity extends BaseActivity {
                 }, throwable -> {
                     throwable.printStackTrace();
                     hideLoading();
+                    mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                 }));
     }
 
