@@ -116,6 +116,7 @@ public class AddUserActivity extends BaseActivity {
                 }, throwable -> {
                     throwable.printStackTrace();
                     hideLoading();
+                    mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                 }));
 
     }
