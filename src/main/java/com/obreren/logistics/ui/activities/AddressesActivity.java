@@ -174,10 +174,14 @@ public class AddressesActivity extends BaseActivity {
                 }, error -> {
                     error.printStackTrace();
                     loadingProgress.setVisibility(View.GONE);
-                    getNoInternetView(
-                            getString(R.string.text_no_internet_connection),
-                            R.drawable.ic_no_internet
-                    );
+                    if (offset == 0) {
+                        getNoInternetView(
+                                getString(R.string.text_no_internet_connection),
+                                R.drawable.ic_no_internet
+                        );
+                    } else {
+                        loadMoreFlag = true;
+                    }
                 }));
     }
 
