@@ -154,6 +154,10 @@ public class CancelOrderActivity extends BaseActivity {
             }
         } else {
             selectedReason = binding.otherReasonTv.getText().toString();
+            if (cancellationReasons.size() > 0 && selectedReason.trim().isEmpty()) {
+                showError(getString(R.string.text_select_valid_cancel_reason_msg));
+                return;
+            }
         }
 
         addToDisposable(mNetworkHelper.cancelOrder(mPreferencesHelper.getLoggedInCustomer().getCustomerId() + "", tripId,
@@ -171,6 +175,7 @@ public class CancelOrderActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showError(getString(R.string.text_no_internet_connection));
                     }
                 }, throwable -> {
                     throwable.printStackTrace();

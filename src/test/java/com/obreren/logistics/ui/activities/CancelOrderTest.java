@@ -54,11 +54,14 @@ public class CancelOrderTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("Select a reason for cancelling the order", error.getText().toString());
 
+        // "Other" needs the reason typed in.
         RadioGroup reasons = cancel.findViewById(R.id.rg_reasons);
-        for (int i = 0; i < reasons.getChildCount(); i++) {
-            RadioButton option = (RadioButton) reasons.getChildAt(i);
-            if ("My plans changed".equals(option.getText().toString())) option.performClick();
-        }
+        choose(reasons, cancel.getString(R.string.label_other));
+        cancel.findViewById(R.id.action_submit).performClick();
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Select a reason for cancelling the order", error.getText().toString());
+
+        choose(reasons, "My plans changed");
         cancel.findViewById(R.id.action_submit).performClick();
         waitFor("the cancellation", cancel::isFinishing);
         Store.Order order = TestLogisticsApp.api().order(cancelled);
@@ -71,5 +74,12 @@ public class CancelOrderTest {
         shadowOf(list).receiveResult(toDetails, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         waitFor("the cancelled order gone", () -> row(list.recyclerView, R.id.r_booking_id_tv, cancelled) == null);
         assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+    }
+
+    private static void choose(RadioGroup reasons, String reason) {
+        for (int i = 0; i < reasons.getChildCount(); i++) {
+            RadioButton option = (RadioButton) reasons.getChildAt(i);
+            if (reason.equals(option.getText().toString())) option.performClick();
+        }
     }
 }
