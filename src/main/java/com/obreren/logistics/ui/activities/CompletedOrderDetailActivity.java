@@ -424,8 +424,8 @@ public class CompletedOrderDetailActivity extends BaseActivity implements OnMapR
             statusCardView.setVisibility(View.GONE);
         }
 
-        // Markers are drawn once, a second after the details are shown. refreshMap does nothing
-        // while mMap is still null.
+        // Markers are drawn a second after the details are shown, or when the map becomes ready.
+        // refreshMap does nothing while mMap is still null.
         Handler handler = new Handler();
         handler.postDelayed(this::refreshMap, 1000);
 
@@ -440,6 +440,7 @@ public class CompletedOrderDetailActivity extends BaseActivity implements OnMapR
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        refreshMap();
     }
 
     public void refreshMap() {
