@@ -174,7 +174,10 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                     epAccountRadioButton.performClick();
                 else jcAccountRadioButton.performClick();
             paymentTypeRadioGroup.setVisibility(View.VISIBLE);
-            } else paymentTypeRadioGroup.setVisibility(View.GONE);
+            } else {
+                type = payFor;
+                paymentTypeRadioGroup.setVisibility(View.GONE);
+            }
         } else {
             // error data
             setResult(Activity.RESULT_CANCELED);
@@ -311,6 +314,7 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                     // The button is re-enabled on any response, before "success" is checked, so
                     // the user can retry after a failure.
                     payNowButton.setEnabled(true);
+                    boolean paid = false;
 
                     try {
                         // The response is re-parsed into org.json. A missing or non-numeric
@@ -318,6 +322,7 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                         JsonObject jsonObject = new JsonParser().parse((String) response.toString()).getAsJsonObject();
                         JSONObject jsonObj = new JSONObject(jsonObject.toString());
                         if (jsonObj.getInt("success") == 1) {
+                            paid = true;
                             hideLoading();
                             Intent intent = new Intent();
                             // The result carries the formatted amount string, not the double from
@@ -391,10 +396,25 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                                     getString(R.string.trans_failed_msg), true);
                         }
                     } catch (Exception e) {
-                        // Any parse failure, including a malformed token or expiry, shows the same
-                        // connection message as a network error.
+                        // A parse failure before success is confirmed shows the same connection
+                        // message as a network error.
                         e.printStackTrace();
                         hideLoading();
+                        if (paid) {
+                            payNowButton.setEnabled(false);
+                            Intent intent = new Intent();
+                            intent.putExtra(EXTRA_AMOUNT, amount);
+                            AlertDialog dialog = mUiUtils.getSingleButtonDialog("",
+                                    getString(R.string.transaction_comp_msg),
+                                    getString(R.string.label_ok),
+                                    (dialog1, which) -> {
+                                        setResult(Activity.RESULT_OK, intent);
+                                        finish();
+                                    });
+                            dialog.setCancelable(false);
+                            dialog.show();
+                            return;
+                        }
                         payNowButton.setEnabled(true);
                         // The no-connection message is shown both here and for network errors.
                         mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), false);
@@ -433,11 +453,13 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                 .subscribe(response -> {
 
                     payNowButton.setEnabled(true);
+                    boolean paid = false;
 
                     try {
                         JsonObject jsonObject = new JsonParser().parse((String) response.toString()).getAsJsonObject();
                         JSONObject jsonObj = new JSONObject(jsonObject.toString());
                         if (jsonObj.getInt("success") == 1) {
+                            paid = true;
                             hideLoading();
                             Intent intent = new Intent();
                             intent.putExtra(EXTRA_AMOUNT, amount);
@@ -509,6 +531,21 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         hideLoading();
+                        if (paid) {
+                            payNowButton.setEnabled(false);
+                            Intent intent = new Intent();
+                            intent.putExtra(EXTRA_AMOUNT, amount);
+                            AlertDialog dialog = mUiUtils.getSingleButtonDialog("",
+                                    getString(R.string.transaction_comp_msg),
+                                    getString(R.string.label_ok),
+                                    (dialog1, which) -> {
+                                        setResult(Activity.RESULT_OK, intent);
+                                        finish();
+                                    });
+                            dialog.setCancelable(false);
+                            dialog.show();
+                            return;
+                        }
                         payNowButton.setEnabled(true);
                         mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), false);
                     }
