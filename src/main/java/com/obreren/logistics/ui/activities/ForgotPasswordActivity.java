@@ -219,7 +219,7 @@ public class ForgotPasswordActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stringio -> {
                     // hideLoading runs before parsing, so a malformed body still dismisses the
-                    // indicator. The parse exception is only printed.
+                    // indicator.
                     try {
                         hideLoading();
                         JSONObject obj = new JSONObject(stringio.toString());
@@ -233,9 +233,11 @@ public class ForgotPasswordActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                     }
                 }, throwable -> {
                     hideLoading();
+                    mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                 }));
     }
 
@@ -263,9 +265,11 @@ public class ForgotPasswordActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                     }
                 }, throwable -> {
                     hideLoading();
+                    mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                 }));
     }
 
@@ -295,9 +299,11 @@ public class ForgotPasswordActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                     }
                 }, throwable -> {
                     hideLoading();
+                    mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                 }));
     }
 
