@@ -379,8 +379,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("Logout failed, please try again");
                     }
                 }, throwable -> {
+                    showToast("Logout failed, please try again");
                 }));
     }
 
