@@ -201,14 +201,23 @@ public class OrdersHistoryActivity extends BaseActivity {
                             mUiUtils.showGeneralErrorDialog("", mJsonParseUtils.getResponse(respJson), true);
                         }
                     } catch(Exception e) {
-                        // A parse failure is logged and that response is dropped.
+                        // A parse failure is logged, that response is dropped and the user is told.
                         e.printStackTrace();
+                        if (offset != 0 && loadingView != null) {
+                            loadingView.setVisibility(View.GONE);
+                            loadMoreFlag = true;
+                        }
+                        mUiUtils.showGeneralErrorDialog("", "Unable to load orders", true);
                     }
                 }, throwable -> {
 
                     // Every request error, whatever its cause, shows the no-internet view.
                     throwable.printStackTrace();
                     hideLoading();
+                    if (offset != 0 && loadingView != null) {
+                        loadingView.setVisibility(View.GONE);
+                        loadMoreFlag = true;
+                    }
 
                     getNoInternetView("No Internet Connection", R.drawable.ic_no_internet);
 
