@@ -215,6 +215,7 @@ public class PasswordActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                             }
                         }, throwable -> {
                             throwable.printStackTrace();
