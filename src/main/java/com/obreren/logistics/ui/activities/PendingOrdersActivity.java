@@ -113,6 +113,7 @@ public class PendingOrdersActivity extends BaseActivity {
           if (AppConstants.IN_PENDING_ORDER_FRAGMENT) {
             loadingFlag = false;
             list.clear();
+            adapter.notifyDataSetChanged();
             pendingOrdersRequest();
           }
         }
@@ -203,9 +204,10 @@ public class PendingOrdersActivity extends BaseActivity {
               mUiUtils.showGeneralErrorDialog("", mJsonParseUtils.getResponse(mainJson), true);
             }
           } catch (Exception e) {
-            // The loading dialog and spinner are already hidden, so a parse failure just leaves
-            // the previous list shown.
+            // The loading dialog and spinner are already hidden, so a parse failure just shows
+            // whatever the list holds at that point.
             e.printStackTrace();
+            adapter.notifyDataSetChanged();
           }
         }, throwable -> {
           // Any request error shows the no-internet empty view, whatever its actual cause.
