@@ -90,7 +90,7 @@ public class PincodeActivity extends BaseActivity {
     private int verificationType;
     private String countryIsoCode;
     private String pinCode;
-    private String number;
+    private String number = "";
     private int type;
     private String email;
 
@@ -320,10 +320,12 @@ public class PincodeActivity extends BaseActivity {
                     } catch (Exception e) {
                         hideLoading();
                         e.printStackTrace();
+                        mUiUtils.showGeneralErrorDialog(getString(R.string.app_name), getString(R.string.text_no_internet_connection), true);
                     }
                 }, e -> {
                     e.printStackTrace();
                     hideLoading();
+                    mUiUtils.showGeneralErrorDialog(getString(R.string.app_name), getString(R.string.text_no_internet_connection), true);
                 }));
     }
 
@@ -403,6 +405,7 @@ public class PincodeActivity extends BaseActivity {
     public static Intent newIntent(Context context, int verificationType,
                                    String contact, String pin, int type) {
         Intent intent = new Intent(context, PincodeActivity.class);
+        intent.putExtra(EXTRA_VERIFICATION_TYPE, verificationType);
         if (verificationType == TYPE_EMAIL_VERIFICATION) {
             intent.putExtra(KEY_EMAIL, contact);
         } else {
