@@ -237,6 +237,13 @@ public class RejectOrderActivity extends BaseActivity {
             }
         } else {
             selectedReason = otherReasonEditText.getText().toString();
+            if (cancellationReasons.size() > 0 && selectedReason.isEmpty()) {
+                errorTextView.setText(R.string.text_select_valid_rejection_reason_msg);
+                errorTextView.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+                enableInteraction(true);
+                return;
+            }
         }
 
         // Customer id, type and offer go to the request as strings.
@@ -266,6 +273,8 @@ public class RejectOrderActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        errorTextView.setText(R.string.text_no_internet_connection);
+                        errorTextView.setVisibility(View.VISIBLE);
                     }
                 }, throwable -> {
                     // Every request failure is shown as a lost connection.
