@@ -330,15 +330,17 @@ public class SignUpActivity extends BaseActivity implements AppBarLayout.OnOffse
 
                                 }
                             } catch (Exception e) {
-                                // A parse failure after hideLoading is only logged. The user sees
-                                // no message.
+                                // A parse failure after hideLoading is logged and shown to the
+                                // user.
                                 e.printStackTrace();
+                                mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                             }
                         },
                         error -> {
-                            // A network error only hides the loading indicator.
+                            // A network error hides the loading indicator and is shown to the user.
                             error.printStackTrace();
                             hideLoading();
+                            mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), true);
                         }));
     }
 
