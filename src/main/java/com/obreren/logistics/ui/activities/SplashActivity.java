@@ -310,7 +310,7 @@ public class SplashActivity extends BaseActivity {
                     });
                 }, e -> {
                     e.printStackTrace();
-                    Redirect(-1);
+                    Redirect(1);
                 }));
     }
 
