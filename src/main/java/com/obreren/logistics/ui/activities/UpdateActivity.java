@@ -145,7 +145,7 @@ public class UpdateActivity extends BaseActivity {
                 genericEt.setHint(getString(R.string.hint_email));
                 genericEt.setText(value);
                 genericEt.setSelection(genericEt.length());
-                genericEt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                genericEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case "personal_phone":
                 headerTv.setText(getString(R.string.text_update_your_phone));
@@ -508,7 +508,10 @@ public class UpdateActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }, throwable -> hideLoading()));
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    hideLoading();
+                }));
     }
 
     public void updateCompanyAddressRequest(){
