@@ -102,7 +102,7 @@ public class VoiceNoteActivity extends BaseActivity {
         if (splashResult != null){
             voiceNoteLenght = splashResult.getVoidNoteLength();
         }else {
-            voiceNoteLenght = 60000;
+            voiceNoteLenght = 60;
         }
         // Ticks once a second, and onFinish stops the recording when the length limit is reached.
         recordingTimer = new CountDownTimer(voiceNoteLenght * 1000, 1000) {
@@ -149,8 +149,7 @@ public class VoiceNoteActivity extends BaseActivity {
     @Override
     protected void onPause() {
         if (mediaRecorder!= null && isRecording){
-            mediaRecorder.stop();
-            mediaRecorder.release();
+            stopRecording();
         }
         if (mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
@@ -160,6 +159,15 @@ public class VoiceNoteActivity extends BaseActivity {
             recordingTimer.cancel();
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+        super.onDestroy();
     }
 
     private void checkForPermissions(){
@@ -216,6 +224,8 @@ public class VoiceNoteActivity extends BaseActivity {
             stopRecordingButton.setVisibility(View.VISIBLE);
             noteTimeTextView.setVisibility(View.VISIBLE);
         }catch (Exception e){
+            isRecording = false;
+            showToast("Could not start recording");
             e.printStackTrace();
         }
     }
@@ -224,7 +234,18 @@ public class VoiceNoteActivity extends BaseActivity {
     public void stopRecording(){
         // The recorder is released and nulled, so another recording needs init again. The
         // countdown's onFinish also calls this.
-        mediaRecorder.stop();
+        try {
+            mediaRecorder.stop();
+        } catch (RuntimeException e) {
+            // No usable audio was captured; start over with a fresh recorder.
+            e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
+            isRecording = false;
+            recordingTimer.cancel();
+            init();
+            return;
+        }
         mediaRecorder.release();
         isRecording = false;
         mediaRecorder = null;
@@ -344,10 +365,17 @@ public class VoiceNoteActivity extends BaseActivity {
     private final Runnable runnable = () -> {
         // The loop ends when clearMediaPlayer nulls the player, playback stops, or the position
         // reaches the total.
-        int currentPosition= mediaPlayer.getCurrentPosition();
-        int total = mediaPlayer.getDuration();
+        int currentPosition;
+        int total;
+        try {
+            currentPosition= mediaPlayer.getCurrentPosition();
+            total = mediaPlayer.getDuration();
+        } catch (Exception e) {
+            // Playback was stopped before the thread started.
+            return;
+        }
 
-        while (mediaPlayer!= null && mediaPlayer.isPlaying() && currentPosition<total) {
+        while (isPlayerPlaying() && currentPosition<total) {
             try {
                 Thread.sleep(1000);
                 currentPosition= mediaPlayer.getCurrentPosition();
@@ -358,6 +386,15 @@ public class VoiceNoteActivity extends BaseActivity {
             seekBar.setProgress(currentPosition);
         }
     };
+
+    private boolean isPlayerPlaying() {
+        MediaPlayer player = mediaPlayer;
+        try {
+            return player != null && player.isPlaying();
+        } catch (IllegalStateException e) {
+            return false;
+        }
+    }
 
     private String getAudioFilePath(){
         // Fixed name in internal app storage, so no storage permission is needed.
