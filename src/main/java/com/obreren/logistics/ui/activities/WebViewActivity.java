@@ -107,6 +107,9 @@ public class WebViewActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 mUiUtils.getAlertDialogBuilder("", false)
                         .setMessage(getString(R.string.text_no_internet_connection))
                         .setPositiveButton(R.string.label_ok,

@@ -111,7 +111,13 @@ public class SettingsTest {
                 RuntimeEnvironment.getApplication(), Uri.parse("obreren://web/privacy_policy"))).setup().get();
 
         WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "isForMainFrame": return true;
+                        case "getUrl": return Uri.parse("https://logistics.example/privacy");
+                        default: return method.getReturnType() == boolean.class ? false : null;
+                    }
+                });
         shadowOf(page.webView).getWebViewClient().onReceivedError(page.webView, request, new WebResourceError() {
             @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
             @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
