@@ -93,8 +93,9 @@ public class CitiesAdapter extends RecyclerView.Adapter<CitiesAdapter.ViewHolder
                 String p = charSequence.toString();
                 // An empty query restores the full list. Any other query keeps names that contain
                 // it, ignoring case, so "RA" keeps "Karachi".
+                List<City> result;
                 if (p.isEmpty()) {
-                    mListFiltered = mList;
+                    result = mList;
                 } else {
                     List<City> filteredList = new ArrayList<>();
                     for (City row : mList) {
@@ -103,11 +104,11 @@ public class CitiesAdapter extends RecyclerView.Adapter<CitiesAdapter.ViewHolder
                         }
                     }
 
-                    mListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
