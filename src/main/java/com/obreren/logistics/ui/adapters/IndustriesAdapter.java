@@ -47,11 +47,14 @@ public class IndustriesAdapter extends RecyclerView.Adapter<IndustriesAdapter.Vi
     }
 
     /**
-     * clear() empties the list object held until now, then both lists point at the new data. This
-     * method does not notify, so the caller must refresh the view.
+     * clear() empties the list object held until now unless it is the new data itself, then both
+     * lists point at the new data. This method does not notify, so the caller must refresh the
+     * view.
      */
     public void setData(List<Industry> data, int selected) {
-        mList.clear();
+        if (mList != data) {
+            mList.clear();
+        }
         mList = data;
         mListFiltered = data;
         setSelectedIndexFromId(selected);
@@ -93,8 +96,9 @@ public class IndustriesAdapter extends RecyclerView.Adapter<IndustriesAdapter.Vi
                 String p = charSequence.toString();
                 // An empty query restores the full list. Any other query keeps names that contain
                 // it, ignoring case, so "TEX" keeps "Textiles".
+                List<Industry> result;
                 if (p.isEmpty()) {
-                    mListFiltered = mList;
+                    result = mList;
                 } else {
                     List<Industry> filteredList = new ArrayList<>();
                     for (Industry row : mList) {
@@ -103,11 +107,11 @@ public class IndustriesAdapter extends RecyclerView.Adapter<IndustriesAdapter.Vi
                         }
                     }
 
-                    mListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
