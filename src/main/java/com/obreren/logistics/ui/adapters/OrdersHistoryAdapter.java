@@ -80,8 +80,13 @@ public class OrdersHistoryAdapter extends RecyclerView.Adapter<RecyclerView. Vie
                 viewHolder.destAddressTv.setText(list.get(position).getDestLoc());
                 // Throws when the row's country ISO code is not in the map, and parseDouble throws
                 // on a non-numeric trip amount; both end in the catch below.
-                CurrencyModel currency = Objects.requireNonNull(countries.get(list.get(position).getCountryIso())).getCurrency();
-                viewHolder.tripAmountTv.setText(StringUtils.formatAmount(currency.getCode(), Double.parseDouble(list.get(position).getTripAmount())));
+                try {
+                    CurrencyModel currency = Objects.requireNonNull(countries.get(list.get(position).getCountryIso())).getCurrency();
+                    viewHolder.tripAmountTv.setText(StringUtils.formatAmount(currency.getCode(), Double.parseDouble(list.get(position).getTripAmount())));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    viewHolder.tripAmountTv.setText("");
+                }
                 animationUtils.customShape(viewHolder.tripAmountTv, context.getResources().getColor(R.color.colorWhite),
                         context.getResources().getColor(R.color.colorPrimary), context.getResources().getDimension(R.dimen.corner_radius_16dp));
                 viewHolder.pickUpTimeTv.setText(stringUtils.convertTimeStringFormat(list.get(position).getPickupTime(),
