@@ -68,6 +68,7 @@ public class PendingOrdersAdapter extends RecyclerView.Adapter<PendingOrdersAdap
 
         holder.monthYearTv.setText(monthYear);
 
+        holder.badgeCounterLayout.setVisibility(View.GONE);
         // Status 0 is pending, 1 accepted, 2 rejected, and any other value is shown as expired.
         if (list.get(position).getStatus() == 0) {
             holder.statusTv.setText(context.getString(R.string.text_pending));
