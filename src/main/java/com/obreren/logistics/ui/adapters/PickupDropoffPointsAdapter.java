@@ -75,7 +75,7 @@ public class PickupDropoffPointsAdapter extends RecyclerView.Adapter<PickupDropo
         points.add(point);
         // The add icon moves to the newly added last row.
         addIconIndex = getItemCount() - 1;
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void removeItem(int position) {
