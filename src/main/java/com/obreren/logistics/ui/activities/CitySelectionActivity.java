@@ -349,7 +349,7 @@ public class CitySelectionActivity extends BaseActivity {
         countryText.setText(selectedCountry.getName());
         // The drawable name is built from the ISO code, e.g. "PK" gives ir_flag_pk. getIdentifier
         // returns 0 when there is no such drawable, and then the previous flag stays.
-        int countryFlagId = getResources().getIdentifier("ir_flag_" + selectedCountry.getIsoCode().toLowerCase(), "drawable", this.getPackageName());
+        int countryFlagId = getResources().getIdentifier("ir_flag_" + selectedCountry.getIsoCode().toLowerCase(Locale.ROOT), "drawable", this.getPackageName());
         if (countryFlagId > 0)  countryFlag.setImageResource(countryFlagId);
     }
 

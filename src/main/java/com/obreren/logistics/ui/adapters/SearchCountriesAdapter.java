@@ -19,6 +19,7 @@ import com.obreren.logistics.data.db.models.Country;
 import com.obreren.logistics.interfaces.CountrySelectListener;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter to show the country names with their flags and dialling codes.
@@ -52,12 +53,14 @@ public class SearchCountriesAdapter extends RecyclerView.Adapter<SearchCountries
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The flag drawable is looked up by name: ISO code "AE" becomes "ir_flag_ae". The
         // lowercasing is needed because Android resource names are lowercase.
-        final int resID = context.getResources().getIdentifier("ir_flag_" + list.get(position).getIsoCode().toLowerCase(),
+        final int resID = context.getResources().getIdentifier("ir_flag_" + list.get(position).getIsoCode().toLowerCase(Locale.ROOT),
                 "drawable", context.getPackageName());
         // getIdentifier returns 0 when no drawable has that name, so countries without a flag
-        // image skip setBackgroundResource.
+        // image get their background cleared.
         if (resID > 0) {
             holder.countryFlagImg.setBackgroundResource(resID);
+        } else {
+            holder.countryFlagImg.setBackgroundResource(0);
         }
 
         holder.countryCodeTv.setText(list.get(position).getNumberCode());
