@@ -57,6 +57,7 @@ public class VehiclesAdapter extends RecyclerView.Adapter<VehiclesAdapter.ViewHo
      * With duplicate ids, the first matching vehicle is selected.
      */
     private void setSelectedIndexFromId(int vehId) {
+        selectedIndex = -1;
         for (int i = 0; i < mList.size(); i++) {
             if (mList.get(i).getVehicleId() == vehId) {
                 selectedIndex = i;
