@@ -44,7 +44,7 @@ public class AdditionalPickupsDialog extends BaseBottomSheetDialog {
     private Context mContext;
     private final List<AdditionalPickupPoint> list = new ArrayList<>();
 
-    private AdditionalPickupsDialog() {}
+    public AdditionalPickupsDialog() {}
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
