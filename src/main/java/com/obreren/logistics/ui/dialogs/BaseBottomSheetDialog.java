@@ -103,7 +103,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
 
     public boolean isConnected() {
         if (mActivity != null) {
-            mActivity.isConnected();
+            return mActivity.isConnected();
         }
 
         return false;
