@@ -105,7 +105,7 @@ public abstract class BaseDialog extends DialogFragment {
 
     public boolean isConnected() {
         if (mActivity != null) {
-            mActivity.isConnected();
+            return mActivity.isConnected();
         }
 
         return false;
