@@ -85,8 +85,8 @@ public class BookingDateTimeSelectionDialog extends BaseDialog {
         // The stored value is multiplied by 24*60, so 7 becomes 10080, the same minute unit as
         // minVehicleBookingTime.
         maxVehicleBookingTime = preferencesHelper.getMaxVehicleBookingTime() * 24L * 60L;
-        // Multiplied by 60, so 12 becomes 720; this scaled value is also the loading-hours limit
-        // in onSubmit.
+        // Multiplied by 60, so 12 becomes 720; divided back by 60 it is also the loading-hours
+        // limit in onSubmit.
         vehicleLoadingStartTime = preferencesHelper.getVehicleLoadingStartTime() * 60L;
 
         binding.arrivalDataTime.setOnClickListener(v -> openArrivalTimeSelectionDialog());
@@ -209,8 +209,8 @@ public class BookingDateTimeSelectionDialog extends BaseDialog {
                 return;
             }
 
-            // Compared against the scaled limit from setUp, e.g. 720 for a stored 12.
-            if (loadingHours > vehicleLoadingStartTime) {
+            // Compared against the limit from setUp in hours, e.g. 12 for a stored 12.
+            if (loadingHours > vehicleLoadingStartTime / 60L) {
                 binding.error.setText(R.string.enter_valid_loading_hours);
                 binding.error.setVisibility(View.VISIBLE);
                 return;
