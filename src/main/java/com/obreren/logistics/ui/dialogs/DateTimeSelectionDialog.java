@@ -162,7 +162,9 @@ public class DateTimeSelectionDialog extends BaseDialog {
 
         binding.actionCancel.setOnClickListener(view1 -> {
             dismiss();
-            callback.onDismiss();
+            if (callback != null) {
+                callback.onDismiss();
+            }
         });
 
         binding.actionSubmit.setOnClickListener(view1 -> {
@@ -175,7 +177,9 @@ public class DateTimeSelectionDialog extends BaseDialog {
             binding.error.setVisibility(View.GONE);
             dismiss();
             // The callback receives the same Calendar object the picker writes into, not a copy.
-            callback.onSubmit(selectedDateTime);
+            if (callback != null) {
+                callback.onSubmit(selectedDateTime);
+            }
         });
 
     }
@@ -222,9 +226,10 @@ public class DateTimeSelectionDialog extends BaseDialog {
 
         if (selectedDate.equals(startDate)) {
             dialog.setMinTime(startDateTime.get(Calendar.HOUR_OF_DAY), startDateTime.get(Calendar.MINUTE), 0);
-        } else if (selectedDate.equals(endDate)) {
+        }
+        if (selectedDate.equals(endDate)) {
             dialog.setMaxTime(endDateTime.get(Calendar.HOUR_OF_DAY), endDateTime.get(Calendar.MINUTE), 0);
-        } else {
+        } else if (!selectedDate.equals(startDate)) {
             Timber.i("No Limit");
         }
 
