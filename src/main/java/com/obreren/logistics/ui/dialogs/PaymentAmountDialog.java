@@ -71,6 +71,7 @@ public class PaymentAmountDialog extends BaseDialog {
         setCancelable(true);
 
         if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
             if (params != null) {
                 params.gravity = Gravity.BOTTOM;
