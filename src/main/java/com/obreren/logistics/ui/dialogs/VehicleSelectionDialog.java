@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 /**
  * Bottom sheet listing vehicles. It reports the tapped vehicle or a back press to the listener.
- * The constructor is private, so arguments come only from newInstance.
+ * Callers should build instances through newInstance, which fills the arguments bundle.
  */
 public class VehicleSelectionDialog extends BaseBottomSheetDialog {
 
@@ -55,9 +55,9 @@ public class VehicleSelectionDialog extends BaseBottomSheetDialog {
     private final List<Vehicle> list = new ArrayList<>();
 
     /**
-     * Private so every instance is built through newInstance, which fills the arguments bundle.
+     * Public so the system can recreate the fragment; callers should use newInstance, which fills the arguments bundle.
      */
-    private VehicleSelectionDialog() {
+    public VehicleSelectionDialog() {
     }
 
     @Override
