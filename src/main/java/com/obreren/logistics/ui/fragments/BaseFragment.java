@@ -34,6 +34,9 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Created before setUp so subclasses can call addToDisposable there. A new set is made on
         // each view creation.
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
         mCompositeDisposable = new CompositeDisposable();
         setUp(view);
     }
@@ -62,14 +65,13 @@ public abstract class BaseFragment extends Fragment {
 
     public void showLoading(String message) {
 
-        // One dialog instance is reused; later calls show it again under the same tag.
-        if (customProgressDialog == null) {
-            customProgressDialog = CustomProgressDialog.newInstance(message);
-            customProgressDialog.setCancelable(false);
-            customProgressDialog.show(getChildFragmentManager(), "progress_dialog");
-        } else {
-            customProgressDialog.show(getChildFragmentManager(), "progress_dialog");
+        // Any previous dialog is closed; a new one is shown with the given message.
+        if (customProgressDialog != null) {
+            customProgressDialog.cancel();
         }
+        customProgressDialog = CustomProgressDialog.newInstance(message);
+        customProgressDialog.setCancelable(false);
+        customProgressDialog.show(getChildFragmentManager(), "progress_dialog");
 
     }
 
