@@ -317,6 +317,7 @@ public class ConfirmationFragment extends BaseFragment implements TextWatcher {
                     isWeightInKgs = vehicle.isKg();
                     isWeightInTons = vehicle.isTon();
 
+                    checkBookingTime();
                     checkGoodsWeight();
 
                     // The input length is capped at the digit count of the vehicle maximum, e.g.
@@ -343,9 +344,8 @@ public class ConfirmationFragment extends BaseFragment implements TextWatcher {
                         getEstimate(type);
 
                     // Zeroing the weight makes validate() demand fresh goods info, and the summary
-                    // loses its text after the last "|", which is where the weight is appended
-                    // when a weight was given, e.g. "Food | Boxes | 2.0 Ton" becomes "Food | Boxes
-                    // ".
+                    // is rebuilt from the goods fields without the weight, e.g. "Food | Boxes |
+                    // 2.0 Ton" becomes "Food | Boxes".
                     goodsWeight = 0;
                     updateGoodsInfoString();
 
@@ -522,15 +522,15 @@ public class ConfirmationFragment extends BaseFragment implements TextWatcher {
     }
 
     private void updateGoodsInfoString() {
-        String goodsInfoString = binding.goodsInfo.getText().toString().trim();
-        int index = goodsInfoString.lastIndexOf("|");
-        String newString;
-        if (index > -1) {
-            newString = goodsInfoString.substring(0, index);
-        } else {
-            newString = goodsInfoString;
+        StringBuilder newString = new StringBuilder();
+        for (String part : new String[]{goodsType, goodsDescription, loadingType}) {
+            if (!part.isEmpty()) {
+                if (newString.length() > 0)
+                    newString.append(" | ");
+                newString.append(part);
+            }
         }
-        binding.goodsInfo.setText(newString);
+        binding.goodsInfo.setText(newString.toString());
     }
 
     private void checkGoodsWeight() {
