@@ -166,6 +166,10 @@ public class EditAddressFragment extends BaseFragment {
         // pick, because its ISO code is read here.
         addressEt.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (city == null) {
+                    mUiUtils.showGeneralErrorDialog("", getString(R.string.msg_e_city), true);
+                    return true;
+                }
                 Intent intent = new Intent(context, MapAddressSelectionActivity.class);
                 intent.putExtra("lat", latitude);
                 intent.putExtra("lng", longitude);
@@ -237,7 +241,7 @@ public class EditAddressFragment extends BaseFragment {
             mUiUtils.showGeneralErrorDialog("", getString(R.string.msg_e_address_title), true);
         } else if (mStringUtils.isEmpty(address)) {
             mUiUtils.showGeneralErrorDialog("", getString(R.string.msg_e_address), true);
-        } else if (cityId == 0 || mStringUtils.isEmpty(cityName)) {
+        } else if (cityId == 0 || city == null || mStringUtils.isEmpty(cityName)) {
             mUiUtils.showGeneralErrorDialog("", getString(R.string.msg_e_city), true);
         } else if (mStringUtils.isEmpty(addressDetail)) {
             mUiUtils.showGeneralErrorDialog("", getString(R.string.msg_e_address_detail), true);
