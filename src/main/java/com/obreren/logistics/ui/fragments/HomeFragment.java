@@ -542,6 +542,7 @@ public class HomeFragment extends BaseFragment {
                                         onOrderPlaced(type, result, tripId);
                                     });
                                 } else {
+                                    clickStreamHelper.startSession();
                                     onOrderPlaced(type, result, tripId);
                                 }
 
@@ -556,6 +557,8 @@ public class HomeFragment extends BaseFragment {
                         enableInteraction();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        hideLoading();
+                        enableInteraction();
                     }
                 }, throwable -> {
                     // A network failure re-enables the button and hides the loading indicator
@@ -739,7 +742,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Checks the pickup points for repeats before moving on. Two points clash when they share a
+     * Checks the pickup and dropoff points for repeats before moving on. Two points clash when they share a
      * nonzero address id or the same address text. A dialog is shown on the first clash, and the
      * method returns false.
      */
@@ -747,6 +750,7 @@ public class HomeFragment extends BaseFragment {
         boolean isNotSame = true;
         List<PickupDropoffPoint> points = new ArrayList<>();
         points.addAll(pickUpWidget.getPickupAddressPoints());
+        points.addAll(pickUpWidget.getDropoffAddressPoints());
 
         Set<Integer> addressIds = new HashSet<>();
         Set<String> addresses = new HashSet<>();
