@@ -44,16 +44,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         localBroadCastManager = LocalBroadcastManager.getInstance(this);
         mCompositeDisposable = new CompositeDisposable();
 
         // Built in onCreate, so subclasses must call super.onCreate before getActivityComponent or
-        // addToDisposable.
+        // addToDisposable. Built before the restored fragments are created, which inject from it.
         mActivityComponent = DaggerActivityComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .applicationComponent(((LogisticsApp) getApplication()).getApplicationComponent())
                 .build();
+        super.onCreate(savedInstanceState);
     }
 
     @Override

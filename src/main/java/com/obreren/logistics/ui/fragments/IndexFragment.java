@@ -521,6 +521,8 @@ public class IndexFragment extends BaseFragment {
                         enableInteraction();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        hideLoading();
+                        enableInteraction();
                     }
                 }, err -> {
                     // On network failure, Next is restored, the loader hidden and a fixed message
@@ -613,15 +615,18 @@ public class IndexFragment extends BaseFragment {
     }
 
     /**
-     * Returns the fragment instances passed in rather than creating new ones, so getItem and the
-     * pager refer to the same objects. The item count equals the number of fragments given.
+     * Returns the fragment instances passed in rather than creating new ones. getItem prefers the
+     * fragment the pager has attached, so getItem and the pager refer to the same objects. The
+     * item count equals the number of fragments given.
      */
     private static class StepsAdapter extends FragmentStateAdapter {
 
         private final List<Fragment> steps = new LinkedList<>();
+        private final Fragment host;
 
         public StepsAdapter(Fragment fragment, Fragment... fragments) {
             super(fragment);
+            host = fragment;
             steps.addAll(Arrays.asList(fragments));
         }
 
@@ -637,7 +642,8 @@ public class IndexFragment extends BaseFragment {
         }
 
         public Fragment getItem(int position) {
-            return steps.get(position);
+            Fragment attached = host.getChildFragmentManager().findFragmentByTag("f" + getItemId(position));
+            return attached != null ? attached : steps.get(position);
         }
     }
 }

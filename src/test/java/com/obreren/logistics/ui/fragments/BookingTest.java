@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -60,6 +61,7 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private IndexFragment index;
 
@@ -167,6 +169,9 @@ public class BookingTest {
     public void aStepWithAMissingFieldIsStoppedWithItsMessage() throws Exception {
         Customer customer = Screens.signIn("Booking Checks", "+923007000002");
         start();
+        // Turning the device rebuilds the screen, and booking goes on.
+        main = controller.recreate().get();
+        index = (IndexFragment) main.getSupportFragmentManager().findFragmentByTag("Home");
 
         PickupDropoffFragment pickup = page(0);
         click(row(pickup.requireView().findViewById(R.id.addresses_list), 0));
@@ -206,7 +211,8 @@ public class BookingTest {
     // ---- driving the screens
 
     private void start() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         index = (IndexFragment) main.getSupportFragmentManager().findFragmentByTag("Home");
         assertNotNull(index);
         PickupDropoffFragment pickup = page(0);
