@@ -131,6 +131,13 @@ public class PaymentsFragment extends BaseFragment {
                         }
                     } catch (Exception er) {
                         er.printStackTrace();
+                        new AlertDialog.Builder(mContext)
+                                .setMessage("Could not read customer info.")
+                                .setPositiveButton("OK", (dialog, which) -> {
+                                    dialog.dismiss();
+                                })
+                                .create()
+                                .show();
                     }
                 }, error -> {
                     // Transport or HTTP-level failures arrive here, and their message is shown as
