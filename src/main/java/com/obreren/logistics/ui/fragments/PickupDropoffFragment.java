@@ -232,10 +232,12 @@ public class PickupDropoffFragment extends BaseFragment {
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext());
         dialogBuilder.setCancelable(false);
         dialogBuilder.setTitle(type == TYPE_PICKUP ? R.string.select_loading_floors : R.string.select_unloading_floors);
-        // Ticks are written into selectedFloors as they happen, and the same array preselects the
-        // items the next time the dialog opens.
-        dialogBuilder.setMultiChoiceItems(R.array.building_floors, selectedFloors, (dialog, which, isChecked) -> selectedFloors[which] = isChecked);
+        // Ticks are written into a copy as they happen and reach selectedFloors only on OK. That
+        // array preselects the items the next time the dialog opens.
+        final boolean[] checkedFloors = selectedFloors.clone();
+        dialogBuilder.setMultiChoiceItems(R.array.building_floors, checkedFloors, (dialog, which, isChecked) -> checkedFloors[which] = isChecked);
         dialogBuilder.setPositiveButton(R.string.label_ok, (dialog, which) -> {
+            System.arraycopy(checkedFloors, 0, selectedFloors, 0, selectedFloors.length);
             String[] floors = getResources().getStringArray(R.array.building_floors);
 
             int count = 0;

@@ -82,6 +82,10 @@ public class BookingTest {
         chooseListItem(0);
         chooseListItem(1);
         click(latestDialog().findViewById(android.R.id.button1));
+        // A tick given up with Cancel is dropped.
+        click(pickup.requireView().findViewById(R.id.building_floors));
+        chooseListItem(2);
+        click(latestDialog().findViewById(android.R.id.button2));
         next();
 
         // Drop-off: Lahore from the city screen, the point picked on the map.
@@ -132,6 +136,7 @@ public class BookingTest {
         assertEquals(90000, order.proposedAmount, 0);
         assertEquals("Handle with care", order.notes);
         assertEquals(2, order.labourers);
+        assertEquals("0, 1", order.request.getAsJsonObject("labour_info").getAsJsonObject("pickup").get("floors").getAsString());
         SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The earliest time offered: the vehicle's 120 minutes ahead, in UTC.
