@@ -146,6 +146,7 @@ public class UserFragment extends BaseFragment {
                         // The list is cleared on every parsed response, before the status is
                         // checked.
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         if (mJsonParseUtils.getStatus(jsonObject) == 1) {
                             list.addAll(mJsonParseUtils.getAddressUser(jsonObject));
                             if (list.size() > 0) {
