@@ -389,6 +389,7 @@ public class ConfirmWidget extends MaterialCardView {
 
                     //Update time limit
                     minVehicleBookingTime = vehicle.getFutureMin();
+                    checkBookingTime();
 
                     checkGoodsWeight();
 
