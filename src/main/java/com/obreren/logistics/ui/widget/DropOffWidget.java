@@ -42,7 +42,7 @@ public class DropOffWidget extends FrameLayout {
         this.context = context;
         view = LayoutInflater.from(context).inflate(R.layout.widget_drop_off, this);
         ButterKnife.bind(this, view);
-        context.getTheme().obtainStyledAttributes(attrs, R.styleable.DropOffWidget, 0, 0);
+        context.getTheme().obtainStyledAttributes(attrs, R.styleable.DropOffWidget, 0, 0).recycle();
     }
 
 
