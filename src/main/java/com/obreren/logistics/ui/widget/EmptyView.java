@@ -54,6 +54,8 @@ public class EmptyView extends LinearLayout {
             image = a.getDrawable(0);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            a.recycle();
         }
         // Runs after the attributes are read because init decides visibility from title, message
         // and image.

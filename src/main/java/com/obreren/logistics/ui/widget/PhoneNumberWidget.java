@@ -94,6 +94,8 @@ public class PhoneNumberWidget extends FrameLayout {
             activeCountries = arr.getString(0);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            arr.recycle();
         }
 
         init();
