@@ -841,7 +841,7 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
 
         try {
             addresses = geocoder.getFromLocation(lat, lng, 1);
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
 
                 if (address.getSubLocality() != null) {
