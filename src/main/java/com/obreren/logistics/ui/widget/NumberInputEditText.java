@@ -87,6 +87,8 @@ public class NumberInputEditText extends AppCompatEditText implements View.OnTou
                 countryIsoCode = a.getString(0);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            a.recycle();
         }
     }
 
@@ -144,6 +146,12 @@ public class NumberInputEditText extends AppCompatEditText implements View.OnTou
     private void setExamplePhoneNumber() {
         // try to get a valid phone number for the selected country
         Phonenumber.PhoneNumber validPhoneNumber = phoneNumberUtil.getExampleNumberForType(countryIsoCode, PhoneNumberUtil.PhoneNumberType.MOBILE);
+        if (validPhoneNumber == null) {
+            // No example number for this region code; leave the hint empty.
+            phoneNumberHint = "";
+            setHint(phoneNumberHint);
+            return;
+        }
         // set the ui with the proper example phone number
         phoneNumberHint = phoneNumberUtil.format(validPhoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
         // set the ui with the proper country code
@@ -255,7 +263,11 @@ public class NumberInputEditText extends AppCompatEditText implements View.OnTou
 
     @Override
     public void setOnTouchListener(OnTouchListener l) {
-        mOnTouchListener = l;
+        if (l == this) {
+            super.setOnTouchListener(l);
+        } else {
+            mOnTouchListener = l;
+        }
     }
 
     @Override
