@@ -199,7 +199,12 @@ public class NumberInputEditText extends AppCompatEditText implements View.OnTou
             }
 
             phoneNumber = phoneNumberUtil.parse(number, "");
-            setCountryIsoCode(phoneNumberUtil.getRegionCodeForNumber(phoneNumber));
+            String regionCode = phoneNumberUtil.getRegionCodeForNumber(phoneNumber);
+            if (regionCode == null) {
+                // A number matching no single region falls back to the main region for its calling code.
+                regionCode = phoneNumberUtil.getRegionCodeForCountryCode(phoneNumber.getCountryCode());
+            }
+            setCountryIsoCode(regionCode);
             setCountryDialingCode("+" + phoneNumber.getCountryCode());
             // Must come after setCountryIsoCode, which clears the text.
             setText(phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL));

@@ -210,6 +210,10 @@ public class PhoneNumberEditText extends RelativeLayout {
             Phonenumber.PhoneNumber phone = phoneNumberUtil.parse(phoneNumber, "");
             this.phoneNumber = phone;
             String countryCode = phoneNumberUtil.getRegionCodeForNumber(phone);
+            if (countryCode == null) {
+                // A number matching no single region falls back to the main region for its calling code.
+                countryCode = phoneNumberUtil.getRegionCodeForCountryCode(phone.getCountryCode());
+            }
             // The country is set before the text because setCountryISOCode clears the field.
             setCountryISOCode(countryCode);
             setCountryDialingCode("+" + this.phoneNumber.getCountryCode());

@@ -278,7 +278,12 @@ public class PhoneNumberWidget extends FrameLayout {
             phoneNumber = phoneNumberUtil.parse(number, "");
             // setCountryISOCode clears the field, so the formatted number must be written after
             // it.
-            setCountryISOCode(phoneNumberUtil.getRegionCodeForNumber(phoneNumber));
+            String regionCode = phoneNumberUtil.getRegionCodeForNumber(phoneNumber);
+            if (regionCode == null) {
+                // A number matching no single region falls back to the main region for its calling code.
+                regionCode = phoneNumberUtil.getRegionCodeForCountryCode(phoneNumber.getCountryCode());
+            }
+            setCountryISOCode(regionCode);
             setCountryDialingCode("+" + phoneNumber.getCountryCode());
             String number1 = phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
             phoneNumberEditText.setText(number1);
@@ -301,6 +306,9 @@ public class PhoneNumberWidget extends FrameLayout {
             // hint is never shown. setExampleLandLineNumber sets the landline hint and clears the
             // text, so the number is set afterwards.
             countryISOCode = phoneNumberUtil.getRegionCodeForNumber(phoneNumber);
+            if (countryISOCode == null) {
+                countryISOCode = phoneNumberUtil.getRegionCodeForCountryCode(phoneNumber.getCountryCode());
+            }
             setExampleLandLineNumber();
             setCountryDialingCode("+" + phoneNumber.getCountryCode());
             String number1 = phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
