@@ -237,7 +237,7 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
      */
     public LoadingUnloadingPointsWidget initialize(int maxPickupPoints, int maxDropoffPoints,
                                  @NonNull String defaultCountryCode, PhoneNumberCallback callback) {
-        phoneNumberEditText.setCountryISOCode(defaultCountryCode.toUpperCase());
+        phoneNumberEditText.setCountryISOCode(defaultCountryCode.toUpperCase(Locale.ROOT));
         pickupAdapter.setMaxPoints(maxPickupPoints);
         pickupAdapter.addPlaceHolder(getResources().getString(R.string.pickup_address_hint));
 

@@ -157,7 +157,7 @@ public class PickUpDropOffWidget extends MaterialCardView {
      */
     public PickUpDropOffWidget initialize(int type, int maxPoints, String countryISOCode, PhoneNumberCallback callback) {
         viewType = type;
-        phoneNumberEditText.setCountryISOCode(countryISOCode.toUpperCase());
+        phoneNumberEditText.setCountryISOCode(countryISOCode.toUpperCase(Locale.ROOT));
         if (viewType == VIEW_TYPE_PICKUP) {
             cityTextView.setHint(R.string.pickup_city_hint);
             noOfLabourEditText.setVisibility(VISIBLE);
