@@ -287,11 +287,11 @@ public class CompletedOrderDetailActivity extends BaseActivity implements OnMapR
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             Date completedDate = dateFormat.parse(completedTime);
 
-            Calendar str_date = Calendar.getInstance();
-            Calendar end_date = Calendar.getInstance();
-            end_date.setTime(completedDate);
+            Calendar now = Calendar.getInstance();
+            Calendar completedAt = Calendar.getInstance();
+            completedAt.setTime(completedDate);
 
-            long different = end_date.getTimeInMillis() - str_date.getTimeInMillis();
+            long different = completedAt.getTimeInMillis() - now.getTimeInMillis();
 
             // The sign is dropped and whole days are truncated. For example, completion 7 days 20
             // hours ago gives 7, which is still rateable, while 8 days ago gives 8, which is not.
@@ -512,8 +512,8 @@ public class CompletedOrderDetailActivity extends BaseActivity implements OnMapR
         public void onBindViewHolder(@NonNull StatusLogViewHolder holder, int position) {
             // Dashes in status keys become spaces, e.g. "picked-up" shows as "picked up".
             holder.status.setText(list.get(position).getStatusText().replace("-", " "));
-            String completedTime = mStringUtils.convertTimeStringFormat(list.get(position).getTimestamp(), "yyyy-MM-dd hh:mm a");
-            holder.timestamp.setText(completedTime);
+            String timestamp = mStringUtils.convertTimeStringFormat(list.get(position).getTimestamp(), "yyyy-MM-dd hh:mm a");
+            holder.timestamp.setText(timestamp);
 
         }
 

@@ -500,9 +500,9 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
 
                                     sdf = new SimpleDateFormat("MMM dd,yyyy h:mm aa", Locale.US);
                                     String expDate = sdf.format(date);
-                                    String epSuccessMessage = getString(R.string.jc_sussess_message, "PKR " + amount, token, expDate);
+                                    String jcSuccessMessage = getString(R.string.jc_sussess_message, "PKR " + amount, token, expDate);
                                     mUiUtils.getAlertDialogBuilder(getString(R.string.app_name), false)
-                                            .setMessage(Html.fromHtml(epSuccessMessage))
+                                            .setMessage(Html.fromHtml(jcSuccessMessage))
                                             .setPositiveButton(R.string.label_ok, (dialog1, which) -> {
                                                 setResult(EasyPaisaAndJazzCashPaymentActivity.RESULT_OK, intent);
                                                 finish();

@@ -217,12 +217,12 @@ public class ForgotPasswordActivity extends BaseActivity {
         addToDisposable(mNetworkHelper.forgotPassword(email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stringio -> {
+                .subscribe(result -> {
                     // hideLoading runs before parsing, so a malformed body still dismisses the
                     // indicator.
                     try {
                         hideLoading();
-                        JSONObject obj = new JSONObject(stringio.toString());
+                        JSONObject obj = new JSONObject(result.toString());
                         int status = mJsonParseUtils.getStatus(obj);
                         String response = mJsonParseUtils.getResponse(obj);
                         if (status == 1) {
@@ -249,10 +249,10 @@ public class ForgotPasswordActivity extends BaseActivity {
         addToDisposable(mNetworkHelper.updatePassword(customerId, oldPassword, newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stringio -> {
+                .subscribe(result -> {
                     try {
                         hideLoading();
-                        JSONObject obj = new JSONObject(stringio.toString());
+                        JSONObject obj = new JSONObject(result.toString());
                         int status = mJsonParseUtils.getStatus(obj);
                         String response = mJsonParseUtils.getResponse(obj);
                         // On success the screen closes after a toast carrying the server's
@@ -281,10 +281,10 @@ public class ForgotPasswordActivity extends BaseActivity {
         addToDisposable(mNetworkHelper.updateForgotPassword(customerId, newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stringio -> {
+                .subscribe(result -> {
                     try {
                         hideLoading();
-                        JSONObject obj = new JSONObject(stringio.toString());
+                        JSONObject obj = new JSONObject(result.toString());
                         int status = mJsonParseUtils.getStatus(obj);
                         String response = mJsonParseUtils.getResponse(obj);
                         if (status == 1) {

@@ -100,11 +100,11 @@ public class IndustrySelectionActivity extends BaseActivity {
         // with an empty list and selectedIndustry 0.
         if (bundle != null && bundle.size() > 0) {
             if (bundle.containsKey(EXTRA_INDUSTRIES)) {
-                List<Industry> upcomingMovies = bundle.getParcelableArrayList(EXTRA_INDUSTRIES);
+                List<Industry> industries = bundle.getParcelableArrayList(EXTRA_INDUSTRIES);
                 // A null or empty list leaves the current list unchanged.
-                if (upcomingMovies != null && upcomingMovies.size() > 0) {
+                if (industries != null && industries.size() > 0) {
                     this.list.clear();
-                    this.list.addAll(upcomingMovies);
+                    this.list.addAll(industries);
                 }
             }
             if (bundle.containsKey(EXTRA_SELECTED_INDUSTRY)) {
@@ -203,15 +203,15 @@ public class IndustrySelectionActivity extends BaseActivity {
     }
 
     /**
-     * The keys here must match those read in onCreate. A null selectedCityCustom simply leaves
+     * The keys here must match those read in onCreate. A null customIndustry simply leaves
      * that extra null.
      */
     public static Intent mewIntent(Context context, ArrayList<Industry> list, int selectedIndustry, Industry
-            selectedCityCustom) {
+            customIndustry) {
         Intent intent = new Intent(context, IndustrySelectionActivity.class);
         intent.putExtra(EXTRA_INDUSTRIES, list);
         intent.putExtra(EXTRA_SELECTED_INDUSTRY, selectedIndustry);
-        intent.putExtra(EXTRA_INDUSTRY, selectedCityCustom);
+        intent.putExtra(EXTRA_INDUSTRY, customIndustry);
         return intent;
     }
 }

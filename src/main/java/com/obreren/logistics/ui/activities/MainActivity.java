@@ -391,11 +391,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * The argument goes to AppConstants.IS_LOGOUT_BY_ADMIN. It is true for a server- or
      * broadcast-forced logout and false for a confirmed user logout.
      */
-    private void logoutCustomer(boolean isDeleteDeviceId) {
+    private void logoutCustomer(boolean isLogoutByAdmin) {
         mPreferencesHelper.logout();
         FirebaseAnalytics.getInstance(this).logEvent("logout", null);
         LocaleUtils.setNewLocale(MainActivity.this, "en");
-        AppConstants.IS_LOGOUT_BY_ADMIN = isDeleteDeviceId;
+        AppConstants.IS_LOGOUT_BY_ADMIN = isLogoutByAdmin;
         Intent intent = SplashActivity.getNewIntent(this);
         startActivity(intent);
         finish();

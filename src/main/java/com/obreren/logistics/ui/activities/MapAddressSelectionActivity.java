@@ -89,10 +89,10 @@ public class MapAddressSelectionActivity extends BaseActivity implements OnMapRe
     private String city = "";
     City cityObj = null;
     /**
-     * loc1 is reused for whatever point is being checked; loc2 holds the city centre, set only
-     * when a city with a non-zero latitude was passed in.
+     * pointLocation is reused for whatever point is being checked; cityCentreLocation holds the
+     * city centre, set only when a city with a non-zero latitude was passed in.
      */
-    Location loc1 = new Location("loc1"), loc2 = new Location("loc2");
+    Location pointLocation = new Location("pointLocation"), cityCentreLocation = new Location("cityCentreLocation");
     /**
      * Set when the camera moves because of a search pick, so the next idle keeps the searched
      * address instead of reverse-geocoding over it.
@@ -141,8 +141,8 @@ public class MapAddressSelectionActivity extends BaseActivity implements OnMapRe
             // radius check ever runs.
             if (cityObj != null && cityObj.getLatitude() != 0) {
                 tvOutOfArea.setText(getString(R.string.msg_address_not_in_city, cityObj.getName()));
-                loc2.setLatitude(cityObj.getLatitude());
-                loc2.setLongitude(cityObj.getLongitude());
+                cityCentreLocation.setLatitude(cityObj.getLatitude());
+                cityCentreLocation.setLongitude(cityObj.getLongitude());
                 // With no starting position passed in, the map opens on the city centre.
                 if (latitude == 0) {
                     latitude = cityObj.getLatitude();
@@ -178,11 +178,11 @@ public class MapAddressSelectionActivity extends BaseActivity implements OnMapRe
                 public void onPlaceSelected(@NonNull Place place) {
                     if (place.getLatLng() != null) {
                         if (cityObj != null) {
-                            loc1.setLatitude(place.getLatLng().latitude);
-                            loc1.setLongitude(place.getLatLng().longitude);
+                            pointLocation.setLatitude(place.getLatLng().latitude);
+                            pointLocation.setLongitude(place.getLatLng().longitude);
                             // distanceTo gives metres, so the radius is in kilometres: 12,500 m
                             // becomes 12.5, which is out of area when the radius is 10.
-                            unavailable = loc1.distanceTo(loc2) / 1000 > cityObj.getPickupRadius();
+                            unavailable = pointLocation.distanceTo(cityCentreLocation) / 1000 > cityObj.getPickupRadius();
                         }
                         latitude = place.getLatLng().latitude;
                         longitude = place.getLatLng().longitude;
@@ -271,9 +271,9 @@ public class MapAddressSelectionActivity extends BaseActivity implements OnMapRe
             // After a search pick, unavailable was already computed for that place, so it is not
             // recomputed here.
             if (!isFromSearch && cityObj != null) {
-                loc1.setLatitude(cp.target.latitude);
-                loc1.setLongitude(cp.target.longitude);
-                unavailable = loc1.distanceTo(loc2) / 1000 > cityObj.getPickupRadius();
+                pointLocation.setLatitude(cp.target.latitude);
+                pointLocation.setLongitude(cp.target.longitude);
+                unavailable = pointLocation.distanceTo(cityCentreLocation) / 1000 > cityObj.getPickupRadius();
             }
             latitude = cp.target.latitude;
             longitude = cp.target.longitude;
@@ -346,9 +346,9 @@ public class MapAddressSelectionActivity extends BaseActivity implements OnMapRe
             currentLocation = task.getResult();
             Timber.e(currentLocation.toString());
             if (cityObj != null) {
-                loc1.setLatitude(currentLocation.getLatitude());
-                loc1.setLongitude(currentLocation.getLongitude());
-                unavailable = loc1.distanceTo(loc2) / 1000 > cityObj.getPickupRadius();
+                pointLocation.setLatitude(currentLocation.getLatitude());
+                pointLocation.setLongitude(currentLocation.getLongitude());
+                unavailable = pointLocation.distanceTo(cityCentreLocation) / 1000 > cityObj.getPickupRadius();
             }
             latitude = currentLocation.getLatitude();
             longitude = currentLocation.getLongitude();

@@ -233,11 +233,11 @@ public class PendingOrdersActivity extends BaseActivity {
   }
 
   /*internet issue view*/
-  public void getNoInternetView(String tag, int requestCode) {
+  public void getNoInternetView(String message, int imageResId) {
     // The error view is added only once. Later calls do nothing while rootView is set.
     if (rootView == null) {
       rootView = findViewById(R.id.root_view);
-      internetView = NetworkUtils.addInternetErrorView(tag, requestCode, rootView, context);
+      internetView = NetworkUtils.addInternetErrorView(message, imageResId, rootView, context);
     }
   }
 

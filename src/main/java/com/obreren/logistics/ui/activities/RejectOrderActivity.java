@@ -177,11 +177,11 @@ public class RejectOrderActivity extends BaseActivity {
     void onOk() {
         // With no reasons listed, submit sends id 0 and an empty reason without asking for one.
         if (cancellationReasons.size() > 0) {
-            cancelOrder();
+            rejectBid();
         } else {
             selectedReasonId = 0;
             selectedReason = "";
-            cancelOrder();
+            rejectBid();
         }
     }
 
@@ -195,7 +195,7 @@ public class RejectOrderActivity extends BaseActivity {
         cancelButton.setEnabled(enable);
     }
 
-    private void cancelOrder() {
+    private void rejectBid() {
 
         errorTextView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);

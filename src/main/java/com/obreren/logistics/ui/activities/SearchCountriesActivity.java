@@ -97,9 +97,9 @@ public class SearchCountriesActivity extends BaseActivity {
         return new Intent(context,SearchCountriesActivity.class);
     }
 
-    public static Intent newIntent(Context  context, List<Country> country){
+    public static Intent newIntent(Context  context, List<Country> countryList){
         // The list is copied into an ArrayList so it can go into the intent under "countries".
-        ArrayList<Country> countries = new ArrayList<>(country);
+        ArrayList<Country> countries = new ArrayList<>(countryList);
         Intent intent = new Intent(context, SearchCountriesActivity.class);
         intent.putExtra("countries",countries);
         return intent;

@@ -56,7 +56,7 @@ public class SignUpActivity extends BaseActivity implements AppBarLayout.OnOffse
     /**
      * Collapse percentage (0 to 100) at or above which the collapsing toolbar shows the app name.
      */
-    private static final int PERCENTAGE_TO_ANIMATE_AVATAR = 80;
+    private static final int PERCENTAGE_TO_SHOW_TITLE = 80;
 
     @BindView(R.id.signup_coordinator)
     CoordinatorLayout coordinatorLayout;
@@ -124,7 +124,7 @@ public class SignUpActivity extends BaseActivity implements AppBarLayout.OnOffse
      * True while the title is shown. It makes setTitle run only when the threshold is crossed, not
      * on every offset change.
      */
-    private boolean mIsImageHidden;
+    private boolean mIsTitleShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,15 +169,15 @@ public class SignUpActivity extends BaseActivity implements AppBarLayout.OnOffse
         int currentScrollPercentage = (Math.abs(i)) * 100
                 / mMaxScrollSize;
 
-        if (currentScrollPercentage >= PERCENTAGE_TO_ANIMATE_AVATAR
-                && !mIsImageHidden) {
-            mIsImageHidden = true;
+        if (currentScrollPercentage >= PERCENTAGE_TO_SHOW_TITLE
+                && !mIsTitleShown) {
+            mIsTitleShown = true;
             collapsingToolbarLayout.setTitle(getString(R.string.app_name));
         }
 
-        if (currentScrollPercentage < PERCENTAGE_TO_ANIMATE_AVATAR
-                && mIsImageHidden) {
-            mIsImageHidden = false;
+        if (currentScrollPercentage < PERCENTAGE_TO_SHOW_TITLE
+                && mIsTitleShown) {
+            mIsTitleShown = false;
             collapsingToolbarLayout.setTitle("");
         }
     }

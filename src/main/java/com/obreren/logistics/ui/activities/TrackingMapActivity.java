@@ -133,7 +133,7 @@ public class TrackingMapActivity extends BaseActivity implements OnMapReadyCallb
 
             addDriverLocMarker();
 
-            timeMethod();
+            startStatusPolling();
         }
     }
 
@@ -167,7 +167,7 @@ public class TrackingMapActivity extends BaseActivity implements OnMapReadyCallb
     }
 
     // Scheduler
-    public void timeMethod() {
+    public void startStatusPolling() {
         timer = new Timer();
 
         TimerTask statusTask = new TimerTask() {
@@ -201,8 +201,8 @@ public class TrackingMapActivity extends BaseActivity implements OnMapReadyCallb
                             String strStatus = jObjectStatus.getString("status");
                             // Looks up the text for the status code and turns spaces into hyphens,
                             // e.g. "On the way" becomes "On-the-way".
-                            String strComment = mPreferencesHelper.getBookedOrderStatusValue(strStatus).replace(' ', '-');
-                            mJsonParseUtils.getStatusTime(responseJson, strComment);
+                            String statusKey = mPreferencesHelper.getBookedOrderStatusValue(strStatus).replace(' ', '-');
+                            mJsonParseUtils.getStatusTime(responseJson, statusKey);
                             // A missing coordinate key throws into the catch below, so refreshMap
                             // is skipped for that poll.
                             driverLat = jObjectStatus.getDouble("driver_latitude");
