@@ -255,7 +255,7 @@ public class AddNewAddressActivity extends BaseActivity {
 
             // Branches on request code: 107 is a city, 106 a phone country, 105 a map point.
             if (requestCode == 107) {
-                City selectedCity = (City) data.getParcelableExtra("city");
+                City selectedCity = data.getParcelableExtra("city");
                 String iSOCode = data.getStringExtra("iso_code");
                 if (selectedCity != null) {
                     addressCountryCode = iSOCode;

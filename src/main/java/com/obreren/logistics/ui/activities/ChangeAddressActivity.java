@@ -389,9 +389,8 @@ public class ChangeAddressActivity extends BaseActivity implements OnMapReadyCal
       // Text is shown only when a country name was found. Otherwise both fields keep the loading
       // text.
       if (!ret.equals("") && !countryName.equals("")) {
-         final String fret = ret;
-         addrSecondary.setText(fret);
-         placeAutoComplete.setText(fret);
+         addrSecondary.setText(ret);
+         placeAutoComplete.setText(ret);
       }
       // Enabled whatever the outcome, because confirmBtnClick makes the final check.
       confirmButton.setEnabled(true);

@@ -29,7 +29,6 @@ import com.obreren.logistics.data.network.NetworkHelper;
 import com.obreren.logistics.data.prefs.PreferencesHelper;
 import com.obreren.logistics.ui.widget.PhoneNumberEditText;
 import com.obreren.logistics.utils.JsonParseUtils;
-import com.obreren.logistics.utils.RandomString;
 import com.obreren.logistics.utils.UiUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,7 +37,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Random;
 
 import javax.inject.Inject;
 
@@ -301,11 +299,6 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
             }
         }
 
-        RandomString randomString = new RandomString(6, new Random());
-        String cusId = randomString.nextString();
-        cusId = "" + mPreferencesHelper.getLoggedInCustomer().getCustomerId();
-
-
         addToDisposable(mNetworkHelper.performEasyPayPayment(type, builder.toString(), bookingId, amount, String.valueOf(mPreferencesHelper.getLoggedInCustomer().getCustomerId()), mPreferencesHelper.getLoggedInCustomer().getEmail())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -319,7 +312,7 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                     try {
                         // The response is re-parsed into org.json. A missing or non-numeric
                         // "success" field throws and lands in the catch below.
-                        JsonObject jsonObject = new JsonParser().parse((String) response.toString()).getAsJsonObject();
+                        JsonObject jsonObject = new JsonParser().parse(response.toString()).getAsJsonObject();
                         JSONObject jsonObj = new JSONObject(jsonObject.toString());
                         if (jsonObj.getInt("success") == 1) {
                             paid = true;
@@ -442,11 +435,6 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
             }
         }
 
-        RandomString randomString = new RandomString(6, new Random());
-        String cusId = randomString.nextString();
-        cusId = "" + mPreferencesHelper.getLoggedInCustomer().getCustomerId();
-
-
         addToDisposable(mNetworkHelper.performJazzCastPayment(type, builder.toString(), bookingId, amount, String.valueOf(mPreferencesHelper.getLoggedInCustomer().getCustomerId()), mPreferencesHelper.getLoggedInCustomer().getEmail(), cnic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -456,7 +444,7 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                     boolean paid = false;
 
                     try {
-                        JsonObject jsonObject = new JsonParser().parse((String) response.toString()).getAsJsonObject();
+                        JsonObject jsonObject = new JsonParser().parse(response.toString()).getAsJsonObject();
                         JSONObject jsonObj = new JSONObject(jsonObject.toString());
                         if (jsonObj.getInt("success") == 1) {
                             paid = true;
