@@ -181,7 +181,7 @@ public class PasswordActivity extends BaseActivity {
                                     // Sign-in has to be confirmed with a PIN first
                                     String pin = mJsonParseUtils.getPin(jsonObject);
                                     String phoneNumber = mJsonParseUtils.getPhoneNumber(jsonObject);
-                                    Intent intent = PincodeActivity.newIntent(mContext, 1, phoneNumber, pin, 1);
+                                    Intent intent = PincodeActivity.newIntent(mContext, PincodeActivity.TYPE_PHONE_NUMBER_VERIFICATION, phoneNumber, pin, 1);
                                     startActivity(intent);
 
                                     overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
@@ -249,7 +249,7 @@ public class PasswordActivity extends BaseActivity {
                                     firebaseAnalytics.logEvent("forgot_password", null);
                                     Intent intent = PincodeActivity.newIntent(
                                             mContext,
-                                            1,
+                                            PincodeActivity.TYPE_PHONE_NUMBER_VERIFICATION,
                                             phoneNumber,
                                             pin,
                                             2

@@ -309,7 +309,7 @@ public class PincodeActivity extends BaseActivity {
                                 overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                                 finishAffinity();
                             } else {
-                                startActivity(ForgotPasswordActivity.getForgotIntent(this, 1, number));
+                                startActivity(ForgotPasswordActivity.getForgotIntent(this, ForgotPasswordActivity.FROM_FORGOT_PASSWORD, number));
                                 overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                                 finish();
                             }

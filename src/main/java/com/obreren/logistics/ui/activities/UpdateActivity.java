@@ -425,7 +425,8 @@ public class UpdateActivity extends BaseActivity {
                         if(mJsonParseUtils.getStatus(jsonObject) == 1){
                             startActivityForResult(PincodeActivity
                                     .newIntent(UpdateActivity.this,
-                                            1, value, mJsonParseUtils.getUpdateNumberPin(jsonObject), 3), 103);
+                                            PincodeActivity.TYPE_PHONE_NUMBER_VERIFICATION, value,
+                                            mJsonParseUtils.getUpdateNumberPin(jsonObject), 3), 103);
                         } else {
                             mUiUtils.showGeneralErrorDialog("", mJsonParseUtils.getResponse(jsonObject), true);
                         }
