@@ -117,32 +117,32 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             pendingIntent = PendingIntent.getActivity(this, 0, intent, pendingIntentFlags);
                             displayNotification(data.get("title"), data.get("alert"), pendingIntent, push_type, "logistics");
                         } else {
-                            Intent pendingOrderIntent = new Intent();
-                            pendingOrderIntent.setAction("logout");
-                            lbm.sendBroadcast(pendingOrderIntent);
+                            Intent broadcastIntent = new Intent();
+                            broadcastIntent.setAction("logout");
+                            lbm.sendBroadcast(broadcastIntent);
                         }
                     } else if (push_type == 2) {
                         // Type 2, a transporter bid: goes live to the open detail screen for this
                         // trip, else to the pending order list, else a notification.
                         String trip_id = extra.getString("trip_id");
                         if (new ForegroundCheckTask().isAppOnForeground(context) && AppConstants.IN_PENDING_ORDER_DETAIL_ACTIVITY && AppConstants.CURRENT_PENDING_ORDER_TRIP_ID.equals(trip_id)) {
-                            Intent pendingOrderIntent = new Intent();
-                            pendingOrderIntent.putExtra("bid_id", extra.getString("bid_id"));
-                            pendingOrderIntent.putExtra("trip_id", extra.getString("trip_id"));
-                            pendingOrderIntent.putExtra("amount", extra.getString("amount"));
-                            pendingOrderIntent.putExtra("added_time", extra.getString("added_time"));
-                            pendingOrderIntent.putExtra("comment", extra.getString("comment"));
-                            pendingOrderIntent.setAction("pending_order_bid_by_transporter");
-                            lbm.sendBroadcast(pendingOrderIntent);
+                            Intent broadcastIntent = new Intent();
+                            broadcastIntent.putExtra("bid_id", extra.getString("bid_id"));
+                            broadcastIntent.putExtra("trip_id", extra.getString("trip_id"));
+                            broadcastIntent.putExtra("amount", extra.getString("amount"));
+                            broadcastIntent.putExtra("added_time", extra.getString("added_time"));
+                            broadcastIntent.putExtra("comment", extra.getString("comment"));
+                            broadcastIntent.setAction("pending_order_bid_by_transporter");
+                            lbm.sendBroadcast(broadcastIntent);
                         } else if (AppConstants.IN_PENDING_ORDER_FRAGMENT) {
-                            Intent pendingOrderIntent = new Intent();
-                            pendingOrderIntent.putExtra("bid_id", extra.getString("bid_id"));
-                            pendingOrderIntent.putExtra("trip_id", extra.getString("trip_id"));
-                            pendingOrderIntent.putExtra("amount", extra.getString("amount"));
-                            pendingOrderIntent.putExtra("added_time", extra.getString("added_time"));
-                            pendingOrderIntent.putExtra("comment", extra.getString("comment"));
-                            pendingOrderIntent.setAction("pending_order_bid_by_transporter");
-                            lbm.sendBroadcast(pendingOrderIntent);
+                            Intent broadcastIntent = new Intent();
+                            broadcastIntent.putExtra("bid_id", extra.getString("bid_id"));
+                            broadcastIntent.putExtra("trip_id", extra.getString("trip_id"));
+                            broadcastIntent.putExtra("amount", extra.getString("amount"));
+                            broadcastIntent.putExtra("added_time", extra.getString("added_time"));
+                            broadcastIntent.putExtra("comment", extra.getString("comment"));
+                            broadcastIntent.setAction("pending_order_bid_by_transporter");
+                            lbm.sendBroadcast(broadcastIntent);
                         } else {
                             AppConstants.IS_BID_BY_TRANSPORTER_NOTIFICATION_CLICK = true;
                             Intent intent = new Intent(this, PendingOrderDetailsActivity.class);
@@ -192,20 +192,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 customer.setCompanyVerifyStatus("1");
                                 preferencesHelper.setLoggedInCustomer(customer);
                             }
-                            Intent pendingOrderIntent = new Intent();
-                            pendingOrderIntent.putExtra("user", extra.getString("user"));
-                            pendingOrderIntent.setAction("company_verification");
-                            lbm.sendBroadcast(pendingOrderIntent);
+                            Intent broadcastIntent = new Intent();
+                            broadcastIntent.putExtra("user", extra.getString("user"));
+                            broadcastIntent.setAction("company_verification");
+                            lbm.sendBroadcast(broadcastIntent);
                         }
                     } else if (push_type == 7) {
                         // Type 7 refreshes the open booked order screen for this trip, otherwise
                         // notifies.
                         String trip_id = extra.getString("trip_id");
                         if (new ForegroundCheckTask().isAppOnForeground(context) && AppConstants.IN_BOOKED_ORDER_DETAIL_ACTIVITY && AppConstants.CURRENT_BOOKED_ORDER_TRIP_ID.equals(trip_id)) {
-                            Intent pendingOrderIntent = new Intent();
-                            pendingOrderIntent.putExtra("trip_id", extra.getString("trip_id"));
-                            pendingOrderIntent.setAction("order_status_update");
-                            lbm.sendBroadcast(pendingOrderIntent);
+                            Intent broadcastIntent = new Intent();
+                            broadcastIntent.putExtra("trip_id", extra.getString("trip_id"));
+                            broadcastIntent.setAction("order_status_update");
+                            lbm.sendBroadcast(broadcastIntent);
                         } else {
                             AppConstants.IS_BOOKED_ORDER_NOTIFICATION_CLICKED = true;
                             Intent intent = new Intent(this, BookedOrderDetailActivity.class);
@@ -221,11 +221,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // Status 10 marks a completed order
                         Timber.i("Completed: %s, Status: %s", status == 10, status);
                         if (new ForegroundCheckTask().isAppOnForeground(this) && AppConstants.IN_BOOKED_ORDER_DETAIL_ACTIVITY && AppConstants.CURRENT_BOOKED_ORDER_TRIP_ID.equals(trip_id)) {
-                            Intent pendingOrderIntent = new Intent();
-                            pendingOrderIntent.putExtra("trip_id", extra.getString("trip_id"));
-                            pendingOrderIntent.putExtra("status", extra.getString("status"));
-                            pendingOrderIntent.setAction("order_status_update");
-                            lbm.sendBroadcast(pendingOrderIntent);
+                            Intent broadcastIntent = new Intent();
+                            broadcastIntent.putExtra("trip_id", extra.getString("trip_id"));
+                            broadcastIntent.putExtra("status", extra.getString("status"));
+                            broadcastIntent.setAction("order_status_update");
+                            lbm.sendBroadcast(broadcastIntent);
                         } else {
                             AppConstants.IS_BOOKED_ORDER_NOTIFICATION_CLICKED = true;
                             Intent intent;
@@ -256,10 +256,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             pendingIntent = PendingIntent.getActivity(this, push_type, intent, pendingIntentFlags);
                             displayImageNotification(promotion.getTitle(), promotion.getDescription(), promotion.getImage(), pendingIntent, push_type, "logistics");
                         } else {
-                            Intent pendingOrderIntent = new Intent();
-                            pendingOrderIntent.putExtra("promotion", promotion);
-                            pendingOrderIntent.setAction("promotion");
-                            lbm.sendBroadcast(pendingOrderIntent);
+                            Intent broadcastIntent = new Intent();
+                            broadcastIntent.putExtra("promotion", promotion);
+                            broadcastIntent.setAction("promotion");
+                            lbm.sendBroadcast(broadcastIntent);
                         }
                     }
                 }

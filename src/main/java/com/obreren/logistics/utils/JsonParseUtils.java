@@ -218,19 +218,19 @@ public class JsonParseUtils {
 
         // The coordinates are read as text first so that absent values can be detected before the
         // numeric read.
-        String signatureLatitude = result.getString(KEY_C_LATITUDE);
-        String signatureLongitude = result.getString(KEY_C_LONGITUDE);
+        String companyLatitude = result.getString(KEY_C_LATITUDE);
+        String companyLongitude = result.getString(KEY_C_LONGITUDE);
 
         // Both the literal text "null" and an empty string count as no coordinate and fall back to
         // 0.0. Checking the text first keeps getDouble from throwing on them.
-        if (!signatureLatitude.equals("null") && !signatureLatitude.equals("")) {
+        if (!companyLatitude.equals("null") && !companyLatitude.equals("")) {
             customer.setcLatitude(result.getDouble(KEY_C_LATITUDE));
         } else {
             customer.setcLatitude(0.0);
         }
         // The longitude gets the same fallback as the latitude: "null" or empty text becomes 0.0
         // instead of a parse failure.
-        if (!signatureLongitude.equals("null") && !signatureLongitude.equals("")) {
+        if (!companyLongitude.equals("null") && !companyLongitude.equals("")) {
             customer.setcLongitude(result.getDouble(KEY_C_LONGITUDE));
         } else {
             customer.setcLongitude(0.0);
@@ -527,30 +527,30 @@ public class JsonParseUtils {
         // One list type serves both pickups and dropoffs, since both arrays hold
         // AdditionalPickupPoint entries.
         Type listType = new TypeToken<List<AdditionalPickupPoint>>() {}.getType();
-        List<AdditionalPickupPoint> aps = null, das = null;
+        List<AdditionalPickupPoint> pickups = null, dropoffs = null;
 
         // Pickups and dropoffs are optional, and a missing key gives an empty list. A present key
         // is mapped by Gson into AdditionalPickupPoint objects by field name.
         if (bookDetail.has("pickups")) {
             JSONArray arr = bookDetail.getJSONArray("pickups");
-            aps = new Gson().fromJson(arr.toString(), listType);
+            pickups = new Gson().fromJson(arr.toString(), listType);
         } else {
-            aps = Collections.emptyList();
+            pickups = Collections.emptyList();
         }
 
         if (bookDetail.has("dropoffs")) {
             JSONArray arr = bookDetail.getJSONArray("dropoffs");
-            das = new Gson().fromJson(arr.toString(), listType);
+            dropoffs = new Gson().fromJson(arr.toString(), listType);
         } else {
-            das = Collections.emptyList();
+            dropoffs = Collections.emptyList();
         }
 
         // These guards ensure the model never receives a null list, whatever Gson returns.
-        if (aps == null) {
-            aps = Collections.emptyList();
+        if (pickups == null) {
+            pickups = Collections.emptyList();
         }
-        if (das == null) {
-            das = Collections.emptyList();
+        if (dropoffs == null) {
+            dropoffs = Collections.emptyList();
         }
 
         // prop_amount is read as an int here, whereas getPendingOrderDetail reads the same key as
@@ -572,7 +572,7 @@ public class JsonParseUtils {
                 bookDetail.getInt(KEY_PICK_ADDRESS_ID), bookDetail.getInt(KEY_DEST_ADDRESS_ID),
                 bookDetail.getInt(KEY_DRIVER_ID), bookDetail.getString(KEY_TAXI_NUMBER),
                 bookDetail.getString(KEY_PICK_CITY_ID), bookDetail.getString(KEY_DEST_CITY_ID),
-                aps, das,
+                pickups, dropoffs,
                 bookDetail.getDouble(KEY_TRIP_AMOUNT),
                 bookDetail.getDouble("payable"),
                 bookDetail.getDouble("min_advance"),

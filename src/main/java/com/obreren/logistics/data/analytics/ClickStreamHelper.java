@@ -247,15 +247,15 @@ public class ClickStreamHelper {
         analytics.setTotalTime(orderAnalyticsHelper.getOrderTotalTime());
         analytics.setOrderTime(orderAnalyticsHelper.getOrderTime());
         addSelections(orderAnalyticsHelper.getOrderVehicleSelectionTime(),
-                orderAnalyticsHelper.getOrderVehicleSelectionCount(), analytics::setVehicleSelectionTime);
+                orderAnalyticsHelper.getOrderVehicleSelectionCount(), analytics::addVehicleSelectionTime);
         addSelections(orderAnalyticsHelper.getOrderTimeSelectionTime(),
-                orderAnalyticsHelper.getOrderTimeSelectionCount(), analytics::setTimeSelectionTime);
+                orderAnalyticsHelper.getOrderTimeSelectionCount(), analytics::addTimeSelectionTime);
         addSelections(orderAnalyticsHelper.getOrderGoodsSelectionTime(),
-                orderAnalyticsHelper.getOrderGoodsSelectionCount(), analytics::setGoodsSelectionTime);
+                orderAnalyticsHelper.getOrderGoodsSelectionCount(), analytics::addGoodsSelectionTime);
         addSelections(orderAnalyticsHelper.getOrderPickupSelectionTime(),
-                orderAnalyticsHelper.getOrderPickupSelectionCount(), analytics::setPickupSelectionTime);
+                orderAnalyticsHelper.getOrderPickupSelectionCount(), analytics::addPickupSelectionTime);
         addSelections(orderAnalyticsHelper.getOrderDropOffSelectionTime(),
-                orderAnalyticsHelper.getOrderDropOffSelectionCount(), analytics::setDropOffSelectionTime);
+                orderAnalyticsHelper.getOrderDropOffSelectionCount(), analytics::addDropOffSelectionTime);
         orderAnalyticsHelper.reset();
         orderAnalyticsHelper.startOrderTotalTimeCalculation();
         return analytics;

@@ -36,14 +36,14 @@ public class IndustriesAdapter extends RecyclerView.Adapter<IndustriesAdapter.Vi
      * Holds an industry id, which onBind compares with getId. 0 checks no row unless some industry
      * has id 0.
      */
-    private int selectedCity;
+    private int selectedIndustryId;
 
     @Inject
     public IndustriesAdapter(@ActivityContext Context context) {
         mContext = context;
         mList = new ArrayList<>();
         mListFiltered = new ArrayList<>();
-        selectedCity = 0;
+        selectedIndustryId = 0;
     }
 
     /**
@@ -60,8 +60,8 @@ public class IndustriesAdapter extends RecyclerView.Adapter<IndustriesAdapter.Vi
         setSelectedIndexFromId(selected);
     }
 
-    private void setSelectedIndexFromId(int city) {
-        selectedCity = city;
+    private void setSelectedIndexFromId(int industryId) {
+        selectedIndustryId = industryId;
     }
 
     @Override
@@ -142,7 +142,7 @@ public class IndustriesAdapter extends RecyclerView.Adapter<IndustriesAdapter.Vi
 
             // The else branch matters because recycled rows may still show the check from an
             // earlier bind.
-            if (mListFiltered.get(index).getId() == selectedCity) {
+            if (mListFiltered.get(index).getId() == selectedIndustryId) {
                 check.setVisibility(View.VISIBLE);
             } else {
                 check.setVisibility(View.GONE);

@@ -250,7 +250,7 @@ public class BookingDateTimeSelectionDialog extends BaseDialog {
     }
 
     private void openArrivalTimeSelectionDialog() {
-        DateTimeSelectionDialog gdts = DateTimeSelectionDialog.getInstance(
+        DateTimeSelectionDialog dateTimeDialog = DateTimeSelectionDialog.getInstance(
                 minVehicleBookingTime,
                 maxVehicleBookingTime,
                 new DateTimeSelectionDialog.Callback() {
@@ -285,7 +285,7 @@ public class BookingDateTimeSelectionDialog extends BaseDialog {
                     }
                 }
         );
-        gdts.show(getChildFragmentManager(), "dts");
+        dateTimeDialog.show(getChildFragmentManager(), "dts");
     }
 
     private void openLoadingTimeSelectionDialog() {
@@ -301,7 +301,7 @@ public class BookingDateTimeSelectionDialog extends BaseDialog {
         // floored to a whole hour and one hour is added: 95 becomes 120, 0 becomes 60.
         long elapsedTime = Math.abs(startTime.getTimeInMillis() - arrivalDateTime.getTimeInMillis()) / 1000 / 60;
         elapsedTime = (elapsedTime - (elapsedTime % 60)) + 60;
-        DateTimeSelectionDialog gdts = DateTimeSelectionDialog.getInstance(
+        DateTimeSelectionDialog dateTimeDialog = DateTimeSelectionDialog.getInstance(
                 minVehicleBookingTime + elapsedTime,
                 vehicleLoadingStartTime,
                 new DateTimeSelectionDialog.Callback() {
@@ -320,7 +320,7 @@ public class BookingDateTimeSelectionDialog extends BaseDialog {
                     }
                 }
         );
-        gdts.show(getChildFragmentManager(), "dts");
+        dateTimeDialog.show(getChildFragmentManager(), "dts");
 
     }
 
@@ -385,16 +385,16 @@ public class BookingDateTimeSelectionDialog extends BaseDialog {
 
         // Presets the picker with the earlier pick, or 00:00 when there is none.
         int hour = 0;
-        int sec = 0;
+        int presetMinute = 0;
         if (endTime) {
             if (unloadingEndTime != null) {
                 hour = unloadingEndTime.get(Calendar.HOUR_OF_DAY);
-                sec = unloadingEndTime.get(Calendar.MINUTE);
+                presetMinute = unloadingEndTime.get(Calendar.MINUTE);
             }
         } else {
             if (unloadingStartTime != null) {
                 hour = unloadingStartTime.get(Calendar.HOUR_OF_DAY);
-                sec = unloadingStartTime.get(Calendar.MINUTE);
+                presetMinute = unloadingStartTime.get(Calendar.MINUTE);
             }
         }
 
@@ -424,7 +424,7 @@ public class BookingDateTimeSelectionDialog extends BaseDialog {
                     }
                 },
                 hour,
-                sec,
+                presetMinute,
                 false
         );
         tpd.setTitle(title);

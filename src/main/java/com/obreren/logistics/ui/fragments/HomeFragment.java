@@ -75,7 +75,7 @@ import org.json.JSONObject;
 
 public class HomeFragment extends BaseFragment {
 
-    private static final boolean VALID_FLAG = true;
+    private static final boolean CANCELABLE = true;
 
     /**
      * Current step of the booking flow: 1 for points, 2 for confirmation.
@@ -448,13 +448,13 @@ public class HomeFragment extends BaseFragment {
         OrderAnalytics analytics = clickStreamHelper.getOrderAnalytics();
 
         // pickup
-        String number = pickUpWidget.getPhoneNumber();
         String senderPhoneNumber = pickUpWidget.getPhoneNumber();
+        String receiverPhoneNumber = pickUpWidget.getPhoneNumber();
 
         // A leading plus sign is dropped, so "+15550100" is sent as "15550100". Numbers without it
         // pass unchanged.
-        String sPhoneNumber = number.startsWith("+") ? number.substring(1) : number;
-        String rPhoneNumber = senderPhoneNumber.startsWith("+") ? senderPhoneNumber.substring(1) : senderPhoneNumber;
+        String sPhoneNumber = senderPhoneNumber.startsWith("+") ? senderPhoneNumber.substring(1) : senderPhoneNumber;
+        String rPhoneNumber = receiverPhoneNumber.startsWith("+") ? receiverPhoneNumber.substring(1) : receiverPhoneNumber;
 
         String pickupLocation = pickUpWidget.getLocalities(1);
         String dropoffLocation = pickUpWidget.getLocalities(2);
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseFragment {
                             }
                         } else {
                             hideLoading();
-                            mUiUtils.showGeneralErrorDialog("", result, VALID_FLAG);
+                            mUiUtils.showGeneralErrorDialog("", result, CANCELABLE);
                         }
                         enableInteraction();
                     } catch (Exception e) {
@@ -566,7 +566,7 @@ public class HomeFragment extends BaseFragment {
                     throwable.printStackTrace();
                     enableInteraction();
                     hideLoading();
-                    mUiUtils.showGeneralErrorDialog("", "Internet Error", VALID_FLAG);
+                    mUiUtils.showGeneralErrorDialog("", "Internet Error", CANCELABLE);
                 }));
     }
 
@@ -660,7 +660,7 @@ public class HomeFragment extends BaseFragment {
                         } else if (status == 0) {
                             updatePickupInfo(null);
                         } else {
-                            mUiUtils.showGeneralErrorDialog("", result, VALID_FLAG);
+                            mUiUtils.showGeneralErrorDialog("", result, CANCELABLE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -673,7 +673,7 @@ public class HomeFragment extends BaseFragment {
      * Requests a fare estimate for the selected vehicle. Nothing is sent while no vehicle is
      * selected (id 0). Without a chosen date, the pickup time is sent as an empty string.
      */
-    private void getEstimate(String vehicleName) {
+    private void getEstimate(String type) {
         int selectedCabId = confirmWidget.getVehicleId();
         if (selectedCabId == 0) {
             return;
@@ -689,7 +689,7 @@ public class HomeFragment extends BaseFragment {
                 pickUpWidget.getDropoffCityId(), pickUpWidget.getPickupLatitude(), pickUpWidget.getPickupLongitude(),
                 pickUpWidget.getDropoffLatitude(), pickUpWidget.getDropoffLongitude(), pickUpWidget.getNoOfLabour(),
                 confirmWidget.getVehicleId(), pickupTime, confirmWidget.getTypeOfGoods(), confirmWidget.getLoadingType(),
-                confirmWidget.getWeightOfGoods(), confirmWidget.getWeightType(), vehicleName)
+                confirmWidget.getWeightOfGoods(), confirmWidget.getWeightType(), type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
@@ -703,7 +703,7 @@ public class HomeFragment extends BaseFragment {
                             String fare = jObject.getString("fare");
                             confirmWidget.setEstimatedFare(fare, result);
                         } else {
-                            mUiUtils.showGeneralErrorDialog("", result, VALID_FLAG);
+                            mUiUtils.showGeneralErrorDialog("", result, CANCELABLE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -498,8 +498,8 @@ public class IndexFragment extends BaseFragment {
                                     // The session is deleted only when saving reports 1. A new
                                     // session is started either way, and the success dialog waits
                                     // for this callback.
-                                    clickStreamHelper.saveAnalytics(session, (res, trId) -> {
-                                        if (res == 1) {
+                                    clickStreamHelper.saveAnalytics(session, (saveStatus, message) -> {
+                                        if (saveStatus == 1) {
                                             clickStreamHelper.deleteSession(id);
                                         }
                                         clickStreamHelper.startSession();

@@ -222,8 +222,8 @@ public class PickupDropoffFragment extends BaseFragment {
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext());
         dialogBuilder.setTitle(R.string.no_of_labours);
         dialogBuilder.setItems(R.array.no_of_labours, (dialog, which) -> {
-            String[] localities = getResources().getStringArray(R.array.no_of_labours);
-            binding.noOfLabours.setText(localities[which]);
+            String[] labourCounts = getResources().getStringArray(R.array.no_of_labours);
+            binding.noOfLabours.setText(labourCounts[which]);
         });
         dialogBuilder.show();
     }

@@ -245,9 +245,9 @@ public class PhoneNumberWidget extends FrameLayout {
     public boolean validateLandLineNumber() {
         try {
             phoneNumber = phoneNumberUtil.parse(phoneNumberEditText.getText().toString(), countryISOCode);
-            PhoneNumberUtil.PhoneNumberType isPhoneValidate = phoneNumberUtil.getNumberType(phoneNumber);
+            PhoneNumberUtil.PhoneNumberType numberType = phoneNumberUtil.getNumberType(phoneNumber);
             // Only numbers classed strictly as FIXED_LINE pass. FIXED_LINE_OR_MOBILE is rejected.
-            if (isPhoneValidate == PhoneNumberUtil.PhoneNumberType.FIXED_LINE) {
+            if (numberType == PhoneNumberUtil.PhoneNumberType.FIXED_LINE) {
                 if (phoneNumberUtil.isValidNumber(phoneNumber)) {
                     return true;
                 }

@@ -268,12 +268,12 @@ public class PickUpDropOffWidget extends MaterialCardView {
                                 return;
                             }
                             if (index > -1) {
-                                PickupDropoffPoint addressModel = adapter.getItem(index);
-                                addressModel.setAddress(selectedModel.getAddress());
-                                addressModel.setLatitude(selectedModel.getLatitude());
-                                addressModel.setLongitude(selectedModel.getLongitude());
-                                addressModel.setAddressId(selectedModel.getAddressId());
-                                addressModel.setPlasceHolder(false);
+                                PickupDropoffPoint point = adapter.getItem(index);
+                                point.setAddress(selectedModel.getAddress());
+                                point.setLatitude(selectedModel.getLatitude());
+                                point.setLongitude(selectedModel.getLongitude());
+                                point.setAddressId(selectedModel.getAddressId());
+                                point.setPlasceHolder(false);
                                 adapter.notifyDataSetChanged();
                             }
                             City selectedCity = getCity(selectedModel.getCity());
@@ -344,13 +344,13 @@ public class PickUpDropOffWidget extends MaterialCardView {
         }
 
         if(adapter.getItemCount() > 0) {
-            Set<Integer> adController = new HashSet<>();
+            Set<Integer> addressIds = new HashSet<>();
             Set<String> pointsSet = new HashSet<>();
             boolean isUnique = true;
             for(PickupDropoffPoint point : adapter.getItems()) {
                 // Saved addresses must not repeat by id, and no two rows may share the same
                 // address text. Set.add returns false on a repeat.
-                if(point.getAddressId() != 0 && !adController.add(point.getAddressId())) {
+                if(point.getAddressId() != 0 && !addressIds.add(point.getAddressId())) {
                     isUnique = false;
                     break;
                 }

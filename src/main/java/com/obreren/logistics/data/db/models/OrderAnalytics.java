@@ -54,30 +54,29 @@ public class OrderAnalytics {
     }
 
     /**
-     * Despite the set prefix, each call adds to the total and bumps the count. Calling it twice
-     * counts two selections.
+     * Each call adds to the total and bumps the count. Calling it twice counts two selections.
      */
-    public void setVehicleSelectionTime(long time) {
+    public void addVehicleSelectionTime(long time) {
         this.vehicleSelectionTime += time;
         this.vehicleSelectionCount++;
     }
 
-    public void setTimeSelectionTime(long time) {
+    public void addTimeSelectionTime(long time) {
         this.timeSelectionTime += time;
         this.timeSelectionCount++;
     }
 
-    public void setGoodsSelectionTime(long time) {
+    public void addGoodsSelectionTime(long time) {
         this.goodsSelectionTime += time;
         this.goodsSelectionCount++;
     }
 
-    public void setPickupSelectionTime(long time) {
+    public void addPickupSelectionTime(long time) {
         this.pickupSelectionTime += time;
         this.pickupSelectionCount++;
     }
 
-    public void setDropOffSelectionTime(long time) {
+    public void addDropOffSelectionTime(long time) {
         this.dropOffSelectionTime += time;
         this.dropOffSelectionCount++;
     }

@@ -53,8 +53,8 @@ public class OrderModel {
                       int status,
                       String pickUpAddress,
                       String destAddress,
-                      String expDeliveryDate,
-                      String vehicleTypeStr,
+                      String pickUpTime,
+                      String vehicleName,
                       int bidsCount,
                       int totalBidsCount) {
         this.tripId = tripId;
@@ -62,9 +62,9 @@ public class OrderModel {
         this.pickUpAddress = pickUpAddress;
         this.destAddress = destAddress;
         // The vehicle text goes into vehicleName, while the int vehicleType stays 0.
-        this.vehicleName = vehicleTypeStr;
-        // The expDeliveryDate argument is what getPickUpTime returns.
-        this.pickUpTime = expDeliveryDate;
+        this.vehicleName = vehicleName;
+        // The pickUpTime argument is what getPickUpTime returns.
+        this.pickUpTime = pickUpTime;
         this.bidsCount = bidsCount;
         this.totalBidsCount = totalBidsCount;
     }
@@ -74,14 +74,14 @@ public class OrderModel {
                       int status,
                       String pickUpAddress,
                       String destAddress,
-                      String expDeliveryDate,
-                      String vehicleTypeStr) {
+                      String pickUpTime,
+                      String vehicleName) {
         this.tripId = tripId;
         this.status = status;
         this.pickUpAddress = pickUpAddress;
         this.destAddress = destAddress;
-        this.pickUpTime = expDeliveryDate;
-        this.vehicleName = vehicleTypeStr;
+        this.pickUpTime = pickUpTime;
+        this.vehicleName = vehicleName;
     }
 
     // tripId and status come before tid. The many adjacent int parameters swap silently if the
@@ -105,8 +105,8 @@ public class OrderModel {
                       String pickUpAddress,
                       String destAddress,
                       String notes,
-                      String vehicleTypeStr,
-                      String expDeliveryDate,
+                      String vehicleName,
+                      String pickUpTime,
                       Double pickUpLat,
                       Double pickUpLng,
                       Double dropOffLat,
@@ -140,8 +140,8 @@ public class OrderModel {
         this.pickUpAddress = pickUpAddress;
         this.destAddress = destAddress;
         this.notes = notes;
-        this.vehicleName = vehicleTypeStr;
-        this.pickUpTime = expDeliveryDate;
+        this.vehicleName = vehicleName;
+        this.pickUpTime = pickUpTime;
         this.pickUpLat = pickUpLat;
         this.pickUpLng = pickUpLng;
         this.dropOffLat = dropOffLat;
