@@ -147,9 +147,7 @@ public class JsonParseUtils {
      */
     public int parseSplashData(JSONObject jsonObject) throws JSONException {
 
-        int status = jsonObject.getInt(KEY_STATUS);
-
-        return status;
+        return jsonObject.getInt(KEY_STATUS);
     }
 
     public int getStatus(JSONObject jsonObject) throws JSONException {
@@ -440,7 +438,7 @@ public class JsonParseUtils {
             vehicleType = order.getInt(KEY_VEHICLE_TYPE);
         }
         // The three zeros are passed as constants rather than read from the response.
-        OrderModel orderModel = new OrderModel(
+        return new OrderModel(
                 order.getInt(KEY_TRIP_ID), order.getInt(KEY_STATUS),
                 order.getInt(KEY_TID_ID), order.getInt(KEY_CUSTOMER_ID),
                 transporterId, driverId,
@@ -459,8 +457,6 @@ public class JsonParseUtils {
                 order.getString("estimated_fare"), order.getString("estimated_fare_notes"),
                 order.getString("goods_type"), order.getString("loading_type"),
                 order.getDouble("goods_weight"), order.getInt("weight_type"));
-
-        return orderModel;
     }
 
     // end of get pending order details

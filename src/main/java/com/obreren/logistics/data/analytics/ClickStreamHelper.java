@@ -291,36 +291,35 @@ public class ClickStreamHelper {
         if (open != (start ? 1 : 0)) {
             return;
         }
-        OrderAnalyticsHelper helper = orderAnalyticsHelper;
         if (tag.equals("VehicleSelectionDialog")) {
             if (start) {
-                helper.startOrderVehicleSelectionTimeCalculation();
+                orderAnalyticsHelper.startOrderVehicleSelectionTimeCalculation();
             } else {
-                helper.stopOrderVehicleSelectionTimeCalculation();
+                orderAnalyticsHelper.stopOrderVehicleSelectionTimeCalculation();
             }
         } else if (tag.endsWith("DateTimeSelectionDialog")) {
             if (start) {
-                helper.startOrderTimeSelectionTimeCalculation();
+                orderAnalyticsHelper.startOrderTimeSelectionTimeCalculation();
             } else {
-                helper.stopOrderTimeSelectionTimeCalculation();
+                orderAnalyticsHelper.stopOrderTimeSelectionTimeCalculation();
             }
         } else if (tag.equals("GoodsDialog")) {
             if (start) {
-                helper.startOrderGoodsSelectionTimeCalculation();
+                orderAnalyticsHelper.startOrderGoodsSelectionTimeCalculation();
             } else {
-                helper.stopOrderGoodsSelectionTimeCalculation();
+                orderAnalyticsHelper.stopOrderGoodsSelectionTimeCalculation();
             }
         } else if (tag.endsWith("Pickup")) {
             if (start) {
-                helper.startOrderPickupSelectionTimeCalculation();
+                orderAnalyticsHelper.startOrderPickupSelectionTimeCalculation();
             } else {
-                helper.stopOrderPickupSelectionTimeCalculation();
+                orderAnalyticsHelper.stopOrderPickupSelectionTimeCalculation();
             }
         } else if (tag.endsWith("DropOff")) {
             if (start) {
-                helper.startOrderDropOffSelectionTimeCalculation();
+                orderAnalyticsHelper.startOrderDropOffSelectionTimeCalculation();
             } else {
-                helper.stopOrderDropOffSelectionTimeCalculation();
+                orderAnalyticsHelper.stopOrderDropOffSelectionTimeCalculation();
             }
         }
     }

@@ -219,8 +219,7 @@ public class EditAddressFragment extends BaseFragment {
             } else if (requestCode == 106) {
                 phoneNumberWidget.setCountryDialingCode(data.getStringExtra("code"));
             } else if (requestCode == 105) {
-                String editAddress = data.getStringExtra("address");
-                addressEt.setText(editAddress);
+                addressEt.setText(data.getStringExtra("address"));
                 // Missing coordinates come back as 0, the same as no location.
                 latitude = data.getDoubleExtra("lat", 0);
                 longitude = data.getDoubleExtra("lng", 0);

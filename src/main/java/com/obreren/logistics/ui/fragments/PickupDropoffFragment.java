@@ -382,8 +382,7 @@ public class PickupDropoffFragment extends BaseFragment {
                         addressesAdapter.notifyDataSetChanged();
                     }
 
-                    AddressModel model = address;
-                    City city = getCity(model.getCity());
+                    City city = getCity(address.getCity());
                     // Only the first row (index 0) can change the city. It takes the saved
                     // address's city and country, and shows a toast when a different positive city
                     // id was already set.
@@ -407,8 +406,8 @@ public class PickupDropoffFragment extends BaseFragment {
                         binding.city.setText(cityName);
                     }
 
-                    latitude = model.getLatitude();
-                    longitude = model.getLongitude();
+                    latitude = address.getLatitude();
+                    longitude = address.getLongitude();
                 } else {
                     openChangeAddressActivity(index, type);
                 }

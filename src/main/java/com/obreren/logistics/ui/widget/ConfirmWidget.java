@@ -82,7 +82,7 @@ public class ConfirmWidget extends MaterialCardView {
     private EditText proposedAmountEditText;
     private TextView orderTypeLabel;
     private RadioGroup orderTypeRadioGroup;
-    private RadioGroup crazyRadioGroup;
+    private RadioGroup estimateTypeRadioGroup;
     private EditText notesEditText;
     private TextView estimatedFareLabel, estimatedFare, estimatedFareMessage;
     private ProgressBar progressBar;
@@ -127,7 +127,7 @@ public class ConfirmWidget extends MaterialCardView {
         notesEditText = findViewById(R.id.booking_notes);
         orderTypeLabel = findViewById(R.id.order_type_label);
         orderTypeRadioGroup = findViewById(R.id.order_type);
-        crazyRadioGroup = findViewById(R.id.crazy_layout);
+        estimateTypeRadioGroup = findViewById(R.id.crazy_layout);
         estimatedFareLabel = findViewById(R.id.estimated_fare_label);
         estimatedFare = findViewById(R.id.estimated_fare);
         estimatedFareMessage = findViewById(R.id.estimated_fare_message);
@@ -210,7 +210,7 @@ public class ConfirmWidget extends MaterialCardView {
 
         // Each button in this group needs a tag, because its string becomes the type sent with the
         // estimate request. Estimates are requested only when the organization id is "0".
-        crazyRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        estimateTypeRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             type = group.findViewById(checkedId).getTag().toString();
             if (listener != null && organizationId.equals("0")) listener.showEstimate(type);
         });
@@ -242,7 +242,7 @@ public class ConfirmWidget extends MaterialCardView {
             receivePaymentFromRadioGroup.setVisibility(VISIBLE);
             proposeAmountTextView.setVisibility(VISIBLE);
             proposedAmountEditText.setVisibility(VISIBLE);
-            crazyRadioGroup.setVisibility(VISIBLE);
+            estimateTypeRadioGroup.setVisibility(VISIBLE);
         } else {
             // Checking public_order fires the listener, which makes the amount fields visible. The
             // GONE calls below must stay after this line or the fields would remain shown.
@@ -253,7 +253,7 @@ public class ConfirmWidget extends MaterialCardView {
             receivePaymentFromRadioGroup.setVisibility(GONE);
             proposeAmountTextView.setVisibility(GONE);
             proposedAmountEditText.setVisibility(GONE);
-            crazyRadioGroup.setVisibility(GONE);
+            estimateTypeRadioGroup.setVisibility(GONE);
         }
 
         return this;
@@ -504,10 +504,6 @@ public class ConfirmWidget extends MaterialCardView {
             showDialog(R.string.err_msg_vehicle_type);
             return;
         }
-
-        Calendar minDateCal = Calendar.getInstance();
-        minDateCal.set(Calendar.MINUTE, (int) minVehicleBookingTime);
-
 
         long max = preferencesHelper.getMaxVehicleBookingTime();
 

@@ -62,10 +62,10 @@ public class PhoneNumberEditText extends RelativeLayout {
     private void init(Context context, AttributeSet attrs) {
         inflate(context, R.layout.view_phone_number, this);
 
-        dialingCodeTextView = (TextView) findViewById(R.id.dialing_code);
-        phoneNumberEditText = (EditText) findViewById(R.id.number);
+        dialingCodeTextView = findViewById(R.id.dialing_code);
+        phoneNumberEditText = findViewById(R.id.number);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
 
         boolean drawableStart = false;
         if (attrs != null) {

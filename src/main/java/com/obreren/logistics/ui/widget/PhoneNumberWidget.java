@@ -285,8 +285,7 @@ public class PhoneNumberWidget extends FrameLayout {
             }
             setCountryISOCode(regionCode);
             setCountryDialingCode("+" + phoneNumber.getCountryCode());
-            String number1 = phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
-            phoneNumberEditText.setText(number1);
+            phoneNumberEditText.setText(phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,8 +310,7 @@ public class PhoneNumberWidget extends FrameLayout {
             }
             setExampleLandLineNumber();
             setCountryDialingCode("+" + phoneNumber.getCountryCode());
-            String number1 = phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
-            phoneNumberEditText.setText(number1);
+            phoneNumberEditText.setText(phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
 
         } catch (Exception e) {
             e.printStackTrace();

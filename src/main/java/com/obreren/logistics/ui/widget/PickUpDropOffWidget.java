@@ -91,12 +91,12 @@ public class PickUpDropOffWidget extends MaterialCardView {
     private void init(Context context, AttributeSet attrs) {
         mContext = context;
         inflate(mContext, R.layout.widget_pickup_dropoff, this);
-        phoneNumberEditText = (PhoneNumberEditText) findViewById(R.id.phone_number_input);
-        fullNameEditText = (EditText) findViewById(R.id.full_name);
-        cityTextView = (TextView) findViewById(R.id.city);
+        phoneNumberEditText = findViewById(R.id.phone_number_input);
+        fullNameEditText = findViewById(R.id.full_name);
+        cityTextView = findViewById(R.id.city);
         noOfLabourLabelTextView = findViewById(R.id.no_of_labor_label);
         noOfLabourEditText = findViewById(R.id.no_of_labour);
-        addressesList = (RecyclerView) findViewById(R.id.addresses_list);
+        addressesList = findViewById(R.id.addresses_list);
         adapter = new PickupDropoffPointsAdapter(mContext);
         // When saved addresses exist, the user picks from them (request 108). Otherwise the map
         // picker opens directly for that row (request 105).
