@@ -455,8 +455,8 @@ public class HomeFragment extends BaseFragment {
         String sPhoneNumber = senderPhoneNumber.startsWith("+") ? senderPhoneNumber.substring(1) : senderPhoneNumber;
         String rPhoneNumber = receiverPhoneNumber.startsWith("+") ? receiverPhoneNumber.substring(1) : receiverPhoneNumber;
 
-        String pickupLocation = pickUpWidget.getLocalities(1);
-        String dropoffLocation = pickUpWidget.getLocalities(2);
+        String pickupLocation = pickUpWidget.getLocalities(LoadingUnloadingPointsWidget.VIEW_TYPE_PICKUP);
+        String dropoffLocation = pickUpWidget.getLocalities(LoadingUnloadingPointsWidget.VIEW_TYPE_DROPOFF);
         // The chosen date and time are converted to UTC using the stored time zone and time
         // format.
         String pickupTime = StringUtils.convertTimeToUTC(confirmWidget.getDateTime(), mPreferencesHelper.getTimeZone(), mPreferencesHelper.getTimeFormat());

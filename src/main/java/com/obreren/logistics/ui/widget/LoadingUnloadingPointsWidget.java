@@ -136,11 +136,11 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
                 Intent i = new Intent(mContext, SelectAddressActivity.class);
                 i.putParcelableArrayListExtra("list", list);
                 i.putExtra("index", index);
-                i.putExtra("type", 1);
+                i.putExtra("type", VIEW_TYPE_PICKUP);
                 AppConstants.VIEW_TYPE = viewType;
                 fragment.startActivityForResult(i, 108);
             } else {
-                openChangeAddressActivity(index, 1);
+                openChangeAddressActivity(index, VIEW_TYPE_PICKUP);
             }
         });
 
@@ -152,11 +152,11 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
                 Intent i = new Intent(mContext, SelectAddressActivity.class);
                 i.putParcelableArrayListExtra("list", list);
                 i.putExtra("index", index);
-                i.putExtra("type", 2);
+                i.putExtra("type", VIEW_TYPE_DROPOFF);
                 AppConstants.VIEW_TYPE = viewType;
                 fragment.startActivityForResult(i, 108);
             } else {
-                openChangeAddressActivity(index, 2);
+                openChangeAddressActivity(index, VIEW_TYPE_DROPOFF);
             }
         });
 
@@ -256,7 +256,7 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
     private void openChangeAddressActivity(int index, int type) {
 
         String city = "";
-        if (type == 1) {
+        if (type == VIEW_TYPE_PICKUP) {
             city = pickupCityName;
         } else {
             city = dropoffCityName;
@@ -272,7 +272,7 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
             double lng = 0d;
             City city1 = new City();
             String iso = "";
-            if (type == 1) {
+            if (type == VIEW_TYPE_PICKUP) {
                 lat = pLatitude;
                 // A latitude of exactly 0 means no point has been picked yet, so the map opens on
                 // the selected city's own coordinates. Both lat and lng then come from the city,
@@ -367,13 +367,13 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
                     phoneNumberEditText.setCountryDialingCode(data.getStringExtra("code"));
                     break;
                 case 105:
-                    int type1 = data.getIntExtra("type", 1);
+                    int type1 = data.getIntExtra("type", VIEW_TYPE_PICKUP);
                     String address = data.getStringExtra("address");
                     double lat = data.getDoubleExtra("lat", 0d);
                     double lng = data.getDoubleExtra("lng", 0d);
                     // Results without an index (-1) leave every point untouched.
                     if (index > -1) {
-                        if (type1 == 1) {
+                        if (type1 == VIEW_TYPE_PICKUP) {
                             PickupDropoffPoint item = pickupAdapter.getItem(index);
                             // Address id 0 marks a point picked on the map rather than a saved
                             // address. The duplicate check in validate ignores id 0.
@@ -403,7 +403,7 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
                     break;
                 case 108:
                     int id = data.getIntExtra("id", -1);
-                    int type = data.getIntExtra("type", 1);
+                    int type = data.getIntExtra("type", VIEW_TYPE_PICKUP);
                     if (id > -1) {
                         for (AddressModel address1 : addressList) {
                             if (address1.getAddressId() == id) {
@@ -411,14 +411,14 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
                                 // city. The first point instead switches the city to the address's
                                 // city further down. A city id of 0 skips this check.
                                 if (index > 0) {
-                                    if (type == 1 && pickupCity.getCityId() != 0 &&
+                                    if (type == VIEW_TYPE_PICKUP && pickupCity.getCityId() != 0 &&
                                             pickupCity.getCityId() != address1.getCity()) {
                                         showDialog(fragment.getString(R.string.msg_address_not_in_city,
                                                 pickupCity.getName()));
                                         // Returning here skips hideKeyboard and leaves the point
                                         // unchanged.
                                         return;
-                                    } else if (type == 2 && dropoffCity.getCityId() != 0 &&
+                                    } else if (type == VIEW_TYPE_DROPOFF && dropoffCity.getCityId() != 0 &&
                                             dropoffCity.getCityId() != address1.getCity()) {
                                         showDialog(fragment.getString(R.string.msg_address_not_in_city,
                                                 dropoffCity.getName()));
@@ -427,7 +427,7 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
                                 }
 
                                 if (index > -1) {
-                                    if (type == 1) {
+                                    if (type == VIEW_TYPE_PICKUP) {
                                         PickupDropoffPoint item = pickupAdapter.getItem(index);
                                         item.setAddress(address1.getAddress());
                                         item.setLatitude(address1.getLatitude());
@@ -453,7 +453,7 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
                                 City addressCity = getCity(address1.getCity());
                                 if (addressCity != null && index == 0) {
                                     startOrderTimeCalculation();
-                                    if (type == 1) {
+                                    if (type == VIEW_TYPE_PICKUP) {
                                         if (pickupCityId > 0 && pickupCityId != addressCity.getCityId()) {
                                             Toast.makeText(fragment.getContext(), R.string.msg_city_updated, Toast.LENGTH_SHORT)
                                                     .show();
@@ -486,7 +486,7 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
 
                                 // The last chosen coordinates are kept so the next map opens
                                 // there. This runs even when no point was updated.
-                                if (type == 1) {
+                                if (type == VIEW_TYPE_PICKUP) {
                                     pLatitude = address1.getLatitude();
                                     pLongitude = address1.getLongitude();
                                 } else {
@@ -795,14 +795,14 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
     public String getLocalities(int type) {
 
         String city = "";
-        if (type == 1) {
+        if (type == VIEW_TYPE_PICKUP) {
             city = pickupCityName;
         } else {
             city = dropoffCityName;
         }
 
         String cityName = city;
-        if (type == 1) {
+        if (type == VIEW_TYPE_PICKUP) {
             for (int i = 0; i < pickupAdapter.getItemCount(); i++) {
                 pickupAdapter.getLocality(i, city);
             }
@@ -831,7 +831,7 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
 
         double lat = 0d;
         double lng = 0d;
-        if (type == 1) {
+        if (type == VIEW_TYPE_PICKUP) {
             lat = pickupAdapter.getItem(0).getLatitude();
             lng = pickupAdapter.getItem(0).getLongitude();
         } else {
@@ -861,7 +861,7 @@ public class LoadingUnloadingPointsWidget extends MaterialCardView {
         }
 
         if (cityName.isEmpty()) {
-            if (type == 1) {
+            if (type == VIEW_TYPE_PICKUP) {
                 cityName = pickupCityName;
             } else {
                 cityName = dropoffCityName;
