@@ -163,7 +163,7 @@ public interface NetworkHelper {
     Observable<JsonObject> bookedOrderDetail(String customerId,String customerToken,String bookedOrderId);
     Observable<JsonObject> bookedOrderStatus(String customerId,String customerToken,String bookedOrderId);
     Observable<JsonObject> bookedOrders(String customerId,String customerToken);
-    Observable<JsonObject> getAddresses(String customerId,String customerToken, String customerToken1);
+    Observable<JsonObject> getAddresses(String customerId,String companyId, String offset);
     Observable<JsonObject> registerUser(String fullName, String phone, String email, String password,
                                         String deviceId, String deviceModel, String deviceType,
                                         String fcmToken, String userType, String countryCode,
