@@ -395,17 +395,7 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                         hideLoading();
                         if (paid) {
                             payNowButton.setEnabled(false);
-                            Intent intent = new Intent();
-                            intent.putExtra(EXTRA_AMOUNT, amount);
-                            AlertDialog dialog = mUiUtils.getSingleButtonDialog("",
-                                    getString(R.string.transaction_comp_msg),
-                                    getString(R.string.label_ok),
-                                    (dialog1, which) -> {
-                                        setResult(Activity.RESULT_OK, intent);
-                                        finish();
-                                    });
-                            dialog.setCancelable(false);
-                            dialog.show();
+                            showPaymentCompleted(amount);
                             return;
                         }
                         payNowButton.setEnabled(true);
@@ -521,17 +511,7 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                         hideLoading();
                         if (paid) {
                             payNowButton.setEnabled(false);
-                            Intent intent = new Intent();
-                            intent.putExtra(EXTRA_AMOUNT, amount);
-                            AlertDialog dialog = mUiUtils.getSingleButtonDialog("",
-                                    getString(R.string.transaction_comp_msg),
-                                    getString(R.string.label_ok),
-                                    (dialog1, which) -> {
-                                        setResult(Activity.RESULT_OK, intent);
-                                        finish();
-                                    });
-                            dialog.setCancelable(false);
-                            dialog.show();
+                            showPaymentCompleted(amount);
                             return;
                         }
                         payNowButton.setEnabled(true);
@@ -542,6 +522,24 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                     payNowButton.setEnabled(true);
                     mUiUtils.showGeneralErrorDialog("", getString(R.string.text_no_internet_connection), false);
                 }));
+    }
+
+    /**
+     * The completed-payment dialog for a payment the server confirmed but whose reply could not be
+     * read in full. It cannot be cancelled; OK returns the amount to the caller.
+     */
+    private void showPaymentCompleted(String amount) {
+        Intent intent = new Intent();
+        intent.putExtra(EXTRA_AMOUNT, amount);
+        AlertDialog dialog = mUiUtils.getSingleButtonDialog("",
+                getString(R.string.transaction_comp_msg),
+                getString(R.string.label_ok),
+                (dialog1, which) -> {
+                    setResult(Activity.RESULT_OK, intent);
+                    finish();
+                });
+        dialog.setCancelable(false);
+        dialog.show();
     }
 
     /**
