@@ -325,17 +325,7 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                             switch (type) {
                                 case 1:
                                     // EP success message
-                                    AlertDialog dialog = mUiUtils.getSingleButtonDialog("",
-                                            getString(R.string.transaction_comp_msg),
-                                            getString(R.string.label_ok),
-                                            (dialog1, which) -> {
-                                                setResult(Activity.RESULT_OK, intent);
-                                                finish();
-                                            });
-                                    // The dialog is not cancelable, so the only exit is OK, which
-                                    // sets the result before finishing.
-                                    dialog.setCancelable(false);
-                                    dialog.show();
+                                    showPaymentCompleted(amount);
                                     break;
                                 case 2:
                                     // show the payment token and its expiry
@@ -445,15 +435,7 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
                             switch (type) {
                                 case 1:
                                     // JC success message
-                                    AlertDialog dialog = mUiUtils.getSingleButtonDialog("",
-                                            getString(R.string.transaction_comp_msg),
-                                            getString(R.string.label_ok),
-                                            (dialog1, which) -> {
-                                                setResult(Activity.RESULT_OK, intent);
-                                                finish();
-                                            });
-                                    dialog.setCancelable(false);
-                                    dialog.show();
+                                    showPaymentCompleted(amount);
                                     break;
                                 case 2:
                                     // show the reference number and its expiry
@@ -525,8 +507,8 @@ public class EasyPaisaAndJazzCashPaymentActivity extends BaseActivity {
     }
 
     /**
-     * The completed-payment dialog for a payment the server confirmed but whose reply could not be
-     * read in full. It cannot be cancelled; OK returns the amount to the caller.
+     * The completed-payment dialog. It is not cancelable, so the only exit is OK, which sets the
+     * result with the amount before finishing.
      */
     private void showPaymentCompleted(String amount) {
         Intent intent = new Intent();
