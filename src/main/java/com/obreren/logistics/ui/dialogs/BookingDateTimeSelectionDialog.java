@@ -118,10 +118,11 @@ public class BookingDateTimeSelectionDialog extends BaseDialog {
         binding.unloadingDateTime.setOnClickListener(v -> openUnloadingTimeSelectionDialog(false));
 
         binding.actionSubmit.setOnClickListener(v -> onSubmit());
-        // callback is set only by getInstance and is not kept in the arguments bundle.
+        // callback is set only by getInstance and is not kept in the arguments bundle, so a
+        // dialog the system rebuilt has none.
         binding.actionCancel.setOnClickListener(v -> {
             dismiss();
-            callback.onDismiss();
+            if (callback != null) callback.onDismiss();
         });
 
         if (showTruckBanTime) {
@@ -245,7 +246,7 @@ public class BookingDateTimeSelectionDialog extends BaseDialog {
                 isCustomUnloadingHours ? unloadingStartTime : null,
                 isCustomUnloadingHours ? unloadingEndTime : null);
         // Callback runs before dismiss, while the dialog is still attached.
-        callback.onSubmit(bookingDateTime);
+        if (callback != null) callback.onSubmit(bookingDateTime);
         dismiss();
     }
 

@@ -95,6 +95,7 @@ public class PaymentsFragment extends BaseFragment {
      */
     @OnClick(R.id.pay_btn_sendOtp)
     public void onCustomerInfo() {
+        mobileNumber = phoneNumberEditText.getPhoneNumber();
         showLoading("Getting customer info...");
         addToDisposable(mNetworkHelper.getCustomerInfo(mobileNumber, customerIdMerchant, deviceId, deviceModel)
                 .subscribeOn(Schedulers.io())
