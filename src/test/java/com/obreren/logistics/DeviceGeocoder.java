@@ -2,6 +2,7 @@ package com.obreren.logistics;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -19,6 +20,7 @@ import java.util.Locale;
 @Implements(Geocoder.class)
 public class DeviceGeocoder {
     private static final List<Address> places = new ArrayList<>();
+    private static volatile boolean askedOnMainThread;
 
     /** A place at (lat, lng): its street in the city, in Pakistan. */
     public static void knows(String street, String city, double lat, double lng) {
@@ -37,10 +39,19 @@ public class DeviceGeocoder {
 
     static void forget() {
         places.clear();
+        askedOnMainThread = false;
+    }
+
+    /** Whether a point was looked up on the main thread, which the lookup would block, in this test. */
+    public static boolean askedOnMainThread() {
+        return askedOnMainThread;
     }
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            askedOnMainThread = true;
+        }
         Address nearest = null;
         for (Address place : places) {
             if (nearest == null || distance(place, latitude, longitude) < distance(nearest, latitude, longitude)) {

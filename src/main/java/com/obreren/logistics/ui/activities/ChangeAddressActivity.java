@@ -105,10 +105,12 @@ public class ChangeAddressActivity extends BaseActivity implements OnMapReadyCal
    @Override
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // Reached when the settings dialog or the settings screen returns. The result code is not
-      // read, so checkLocation tests the settings again. It runs only if fine-location permission
-      // is held.
-      if (requestCode == REQUEST_LOCATION || requestCode == 1000) {
+      // The location settings dialog or screen has been answered, so the fix is taken without
+      // asking again; with location still off none comes. The app's settings page checks afresh.
+      // Both run only if fine-location permission is held.
+      if (requestCode == REQUEST_LOCATION) {
+         if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) getCurrentLocation();
+      } else if (requestCode == 1000) {
          if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) checkLocation();
       }
    }
@@ -330,12 +332,14 @@ public class ChangeAddressActivity extends BaseActivity implements OnMapReadyCal
    @Override
    public void onDestroy() {
       super.onDestroy();
+      addressThread = null;
       unbinder.unbind();
    }
 
    /**
     * Builds "thoroughfare, sublocality, locality, country" from the first geocoder match. Geocoder
-    * runs on the calling thread, which here is the main thread through the camera-idle listener.
+    * blocks while it looks up, so it runs on addressThread and the text is shown on the main
+    * thread, only for the newest lookup of a screen that is still open.
     */
    public void getGeocodedAddressFromLatLng() {
       // confirmBtnClick rejects this loading text, so confirming is blocked until real text
@@ -343,57 +347,65 @@ public class ChangeAddressActivity extends BaseActivity implements OnMapReadyCal
       addrSecondary.setText(getString(R.string.msg_loading));
       placeAutoComplete.setText(getString(R.string.msg_loading));
 
-      String ret = "";
-      String countryName;
-      Geocoder geocoder;
-      List<Address> addresses;
-      geocoder = new Geocoder(context, Locale.getDefault());
-      try {
-         addresses = geocoder.getFromLocation(latitude, longitude, 1);
-         if (!addresses.isEmpty()) {
-            Address returnedAddress = addresses.get(0);
-            ret = "";
+      double lat = latitude, lng = longitude;
+      addressThread = new Thread(() -> {
+         String ret = "";
+         String countryName;
+         Geocoder geocoder;
+         List<Address> addresses;
+         geocoder = new Geocoder(context, Locale.getDefault());
+         try {
+            addresses = geocoder.getFromLocation(lat, lng, 1);
+            if (!addresses.isEmpty()) {
+               Address returnedAddress = addresses.get(0);
+               ret = "";
+               countryName = "";
+
+               if (returnedAddress.getThoroughfare() != null) {
+                  ret += returnedAddress.getThoroughfare().trim() + ", ";
+               }
+
+               if (returnedAddress.getSubLocality() != null) {
+                  ret += returnedAddress.getSubLocality().trim() + ", ";
+               }
+
+               if (returnedAddress.getLocality() != null) {
+                  ret += returnedAddress.getLocality().trim() + ", ";
+               }
+
+               if (returnedAddress.getCountryName() != null) {
+                  ret += returnedAddress.getCountryName().trim();
+                  countryName = returnedAddress.getCountryName();
+               }
+               // Drops the separator left when the country is missing. For example, "Main St,
+               // Downtown, " becomes "Main St, Downtown".
+               ret = ret.replaceAll(", $", "");
+               // Falls back to the first full address line when none of the four parts exist.
+               if (ret.equals("")) ret = returnedAddress.getAddressLine(0).trim();
+            } else {
+               ret = "";
+               countryName = "";
+            }
+         } catch (Exception e) {
+            // After a geocoder failure ret stays "", so nothing replaces the loading text.
             countryName = "";
-
-            if (returnedAddress.getThoroughfare() != null) {
-               ret += returnedAddress.getThoroughfare().trim() + ", ";
-            }
-
-            if (returnedAddress.getSubLocality() != null) {
-               ret += returnedAddress.getSubLocality().trim() + ", ";
-            }
-
-            if (returnedAddress.getLocality() != null) {
-               ret += returnedAddress.getLocality().trim() + ", ";
-            }
-
-            if (returnedAddress.getCountryName() != null) {
-               ret += returnedAddress.getCountryName().trim();
-               countryName = returnedAddress.getCountryName();
-            }
-            // Drops the separator left when the country is missing. For example, "Main St,
-            // Downtown, " becomes "Main St, Downtown".
-            ret = ret.replaceAll(", $", "");
-            // Falls back to the first full address line when none of the four parts exist.
-            if (ret.equals("")) ret = returnedAddress.getAddressLine(0).trim();
-         } else {
-            ret = "";
-            countryName = "";
+            e.printStackTrace();
          }
-      } catch (Exception e) {
-         // After a geocoder failure ret stays "", so nothing replaces the loading text.
-         countryName = "";
-         e.printStackTrace();
-      }
-
-      // Text is shown only when a country name was found. Otherwise both fields keep the loading
-      // text.
-      if (!ret.equals("") && !countryName.equals("")) {
-         addrSecondary.setText(ret);
-         placeAutoComplete.setText(ret);
-      }
-      // Enabled whatever the outcome, because confirmBtnClick makes the final check.
-      confirmButton.setEnabled(true);
+         String address = ret, country = countryName;
+         Thread lookup = Thread.currentThread();
+         runOnUiThread(() -> {
+            if (lookup != addressThread) return;
+            // Text is shown only when a country name was found. Otherwise both fields keep the
+            // loading text.
+            if (!address.equals("") && !country.equals("")) {
+               addrSecondary.setText(address);
+               placeAutoComplete.setText(address);
+            }
+            // Enabled whatever the outcome, because confirmBtnClick makes the final check.
+            confirmButton.setEnabled(true);
+         });
+      });
+      addressThread.start();
    }
 
    /**

@@ -111,9 +111,11 @@ public class MapAddressSelectionActivity extends BaseActivity implements OnMapRe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 199 is the code used by checkLocation for both the settings dialog and the system
-        // settings screen. The result code is not checked; the location lookup is simply retried
-        // whenever permission is held.
-        if ((requestCode == 1000 || requestCode == 199) && hasPermission(Manifest.permission.ACCESS_FINE_LOCATION))
+        // settings screen. Once either is answered the fix is taken without asking again, so with
+        // location still off none comes. 1000, the app's settings page, retries the lookup.
+        if (requestCode == 199 && hasPermission(Manifest.permission.ACCESS_FINE_LOCATION))
+            getCurrentLocation();
+        else if (requestCode == 1000 && hasPermission(Manifest.permission.ACCESS_FINE_LOCATION))
             goToCurrent();
     }
 
@@ -360,53 +362,78 @@ public class MapAddressSelectionActivity extends BaseActivity implements OnMapRe
 
     public void getGeocodedAddressFromLatLng() {
         isRequesting = true;
+        // confirmBtnClick refuses the loading text, so the previous address is not confirmed for
+        // the new position while it is looked up.
+        address = getString(R.string.msg_loading);
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-        String addressString = "";
-        try {
-            // This runs on the calling thread and blocks until the geocoder answers. Only the
-            // first match is used.
-            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-            if (!addresses.isEmpty()) {
-                Address address_obj = addresses.get(0);
-                addressString = "";
-                if (address_obj.getThoroughfare() != null) {
-                    addressString = address_obj.getThoroughfare().trim() + ", ";
-                }
-                if (address_obj.getSubLocality() != null) {
-                    addressString += address_obj.getSubLocality().trim() + ", ";
-                }
-                if (address_obj.getLocality() != null) {
-                    addressString += address_obj.getLocality().trim() + ", ";
-                }
-                if (address_obj.getCountryName() != null) {
-                    addressString += address_obj.getCountryName().trim();
-                }
-                // Drops the trailing separator when the country is missing: "Main St, Town, "
-                // becomes "Main St, Town".
-                addressString = addressString.replaceAll(", $", "");
-                // If none of the four parts exist, the first full address line is used instead.
-                if (addressString.equals("")) {
-                    addressString = address_obj.getAddressLine(0).trim();
-                }
-                // The locality may be null and is stored as is.
-                city = address_obj.getLocality();
+        double lat = latitude, lng = longitude;
+        // The geocoder blocks until it answers, so it runs on its own thread and the answer is
+        // read on the main thread. A camera that moved meanwhile had its idle ignored, so it is
+        // set again where it stands, and that idle is handled.
+        new Thread(() -> {
+            List<Address> lookup = null;
+            try {
+                lookup = geocoder.getFromLocation(lat, lng, 1);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        placesAutoCompleted.setText("");
-        // Any failure leaves the address empty, so confirm will refuse until a new position
-        // resolves.
-        if (addressString.isEmpty()) {
-            address = "";
-            placesAutoCompleted.setHint(getString(R.string.text_search_address));
-        } else {
-            address = addressString;
-            placesAutoCompleted.setHint(addressString);
-        }
-        isRequesting = false;
+            List<Address> found = lookup;
+            runOnUiThread(() -> {
+                if (isDestroyed()) return;
+                CameraPosition now = mMap.getCameraPosition();
+                if (now.target.latitude != lat || now.target.longitude != lng) {
+                    isRequesting = false;
+                    mMap.moveCamera(CameraUpdateFactory.newCameraPosition(now));
+                    return;
+                }
+                String addressString = "";
+                try {
+                    // Only the first match is used. A failed lookup gives null, which throws here.
+                    List<Address> addresses = found;
+                    if (!addresses.isEmpty()) {
+                        Address address_obj = addresses.get(0);
+                        addressString = "";
+                        if (address_obj.getThoroughfare() != null) {
+                            addressString = address_obj.getThoroughfare().trim() + ", ";
+                        }
+                        if (address_obj.getSubLocality() != null) {
+                            addressString += address_obj.getSubLocality().trim() + ", ";
+                        }
+                        if (address_obj.getLocality() != null) {
+                            addressString += address_obj.getLocality().trim() + ", ";
+                        }
+                        if (address_obj.getCountryName() != null) {
+                            addressString += address_obj.getCountryName().trim();
+                        }
+                        // Drops the trailing separator when the country is missing: "Main St,
+                        // Town, " becomes "Main St, Town".
+                        addressString = addressString.replaceAll(", $", "");
+                        // If none of the four parts exist, the first full address line is used
+                        // instead.
+                        if (addressString.equals("")) {
+                            addressString = address_obj.getAddressLine(0).trim();
+                        }
+                        // The locality may be null and is stored as is.
+                        city = address_obj.getLocality();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                placesAutoCompleted.setText("");
+                // Any failure leaves the address empty, so confirm will refuse until a new
+                // position resolves.
+                if (addressString.isEmpty()) {
+                    address = "";
+                    placesAutoCompleted.setHint(getString(R.string.text_search_address));
+                } else {
+                    address = addressString;
+                    placesAutoCompleted.setHint(addressString);
+                }
+                isRequesting = false;
 
-        confirmButton.setEnabled(!unavailable);
+                confirmButton.setEnabled(!unavailable);
+            });
+        }).start();
     }
 
     @OnClick(R.id.ca_btn_confirm)

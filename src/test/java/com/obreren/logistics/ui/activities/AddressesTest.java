@@ -124,6 +124,8 @@ public class AddressesTest {
         MapAddressSelectionActivity picker = Robolectric.buildActivity(MapAddressSelectionActivity.class, mapRequest)
                 .setup().get();
         Screens.dragMap(picker, R.id.map, -300, -200);
+        TextView search = picker.findViewById(com.stripe.android.link.R.id.places_autocomplete_search_input);
+        Screens.waitFor("the address found", () -> "Plot 7, Korangi, Pakistan".equals(String.valueOf(search.getHint())));
         picker.findViewById(R.id.ca_btn_confirm).performClick();
         returnResult(picker, edit);
         edit.findViewById(R.id.ef_edit_address_btn).performClick();

@@ -4,11 +4,15 @@ import static com.obreren.logistics.ui.activities.MyAccountTest.open;
 import static com.obreren.logistics.ui.activities.MyAccountTest.text;
 import static com.obreren.logistics.ui.activities.ProfileEditTest.returnResult;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,7 +30,9 @@ import com.obreren.logistics.stub.api.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 /** Company details added from My account, with the address picked on the map at the device's location. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +63,21 @@ public class CompanyDetailsTest {
         form.companyAddressEt.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
         MapAddressSelectionActivity picker = Screens.next(form, MapAddressSelectionActivity.class);
         Screens.map(picker, R.id.map);
+        // Location is off: the settings dialog is shown, and once declined it is not shown again.
+        ShadowLocationManager location = shadowOf(picker.getSystemService(LocationManager.class));
+        location.setLocationEnabled(false);
         picker.findViewById(R.id.ca_btn_location).performClick();
-        Screens.waitFor("the address found", () -> picker.findViewById(R.id.ca_btn_confirm).isEnabled());
+        Screens.waitFor("the location settings dialog", () -> shadowOf(picker).getLastIntentSenderRequest() != null);
+        ShadowActivity.IntentSenderRequest settings = shadowOf(picker).getLastIntentSenderRequest();
+        shadowOf(picker).callOnActivityResult(settings.requestCode, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(settings, shadowOf(picker).getLastIntentSenderRequest());
+        location.setLocationEnabled(true);
+        picker.findViewById(R.id.ca_btn_location).performClick();
+        TextView search = picker.findViewById(com.stripe.android.link.R.id.places_autocomplete_search_input);
+        String address = "Plot 4, Sundar Industrial Estate, Lahore, Pakistan";
+        Screens.waitFor("the address found", () -> address.equals(String.valueOf(search.getHint())));
+        assertFalse("looked up on the main thread", DeviceGeocoder.askedOnMainThread());
         picker.findViewById(R.id.ca_btn_confirm).performClick();
         Screens.waitFor("the picker to close", picker::isFinishing);
         returnResult(form, picker);
@@ -71,7 +90,7 @@ public class CompanyDetailsTest {
 
         Store.Account stored = TestLogisticsApp.api().customer(customer.getCustomerId());
         assertEquals("Malik Foods", stored.cName);
-        assertEquals("Plot 4, Sundar Industrial Estate, Lahore, Pakistan", stored.cAddress);
+        assertEquals(address, stored.cAddress);
         assertEquals("31.29", stored.cLatitude);
         assertEquals("924237123456", stored.cPhone);
         assertEquals("7654321", stored.cNtn);

@@ -5,10 +5,14 @@ import static com.obreren.logistics.ui.activities.MyAccountTest.signInWithCompan
 import static com.obreren.logistics.ui.activities.MyAccountTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,7 +30,10 @@ import com.obreren.logistics.stub.api.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Profile edits from My account through UpdateActivity, and the phone change verified by PIN. */
@@ -111,15 +118,35 @@ public class ProfileEditTest {
         ChangeAddressActivity picker = Screens.next(update, ChangeAddressActivity.class);
         Screens.searchOnMap(picker, R.id.mapMain, "Gulberg Main");
         Screens.searchOnMap(picker, R.id.mapMain, "Nowhere Chowk"); // finds nothing: the address found stays
+        TextView search = picker.findViewById(com.stripe.android.link.R.id.places_autocomplete_search_input);
+        String address = "5 Gulberg Main Boulevard, Lahore, Pakistan";
+        Screens.waitFor("the address found", () -> address.equals(search.getText().toString()));
+        assertFalse("looked up on the main thread", DeviceGeocoder.askedOnMainThread());
         picker.findViewById(R.id.ca_btn_confirm).performClick();
         Screens.waitFor("the picker to close", picker::isFinishing);
         returnResult(update, picker);
-        String address = "5 Gulberg Main Boulevard, Lahore, Pakistan";
         assertEquals(address, text(update, R.id.ua_generic_et));
         save(account, update);
         assertEquals(address, stored.cAddress);
         assertEquals(31.52, Double.parseDouble(stored.cLatitude), 1e-9);
         assertEquals(address, text(account, R.id.my_account_company_address));
+    }
+
+    /** The address picker of a company without a position looks for the device: location off, it asks once. */
+    @Test
+    public void companyAddressPickerAsksOnceToTurnOnLocation() throws Exception {
+        signInWithCompany("Erum Shah", "+923004100015");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(false);
+        // As UpdateActivity opens it for a company address with no position.
+        ChangeAddressActivity picker = Robolectric.buildActivity(ChangeAddressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangeAddressActivity.class).putExtra("lat", 0.0)
+                        .putExtra("lng", 0.0).putExtra("address", "").putExtra("tag", "company")).setup().get();
+        Screens.waitFor("the location settings dialog", () -> shadowOf(picker).getLastIntentSenderRequest() != null);
+        ShadowActivity.IntentSenderRequest settings = shadowOf(picker).getLastIntentSenderRequest();
+        shadowOf(picker).callOnActivityResult(settings.requestCode, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(settings, shadowOf(picker).getLastIntentSenderRequest());
     }
 
     @Test
