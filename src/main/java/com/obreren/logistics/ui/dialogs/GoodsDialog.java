@@ -132,9 +132,10 @@ public class GoodsDialog extends BaseDialog {
         }
 
         binding.actionSubmit.setOnClickListener(view -> onSubmit(args.getLong(EXTRA_MAX_GOODS_WEIGHT)));
+        // A dialog the system rebuilt has no callback: it is not kept in the arguments.
         binding.actionCancel.setOnClickListener(view -> {
             dismiss();
-            callback.onDismiss();
+            if (callback != null) callback.onDismiss();
         });
     }
 
@@ -196,7 +197,7 @@ public class GoodsDialog extends BaseDialog {
         }
 
         binding.error.setVisibility(View.GONE);
-        callback.onSubmit(type, description, loadingType, weight, weightTypeId);
+        if (callback != null) callback.onSubmit(type, description, loadingType, weight, weightTypeId);
         dismiss();
     }
 
