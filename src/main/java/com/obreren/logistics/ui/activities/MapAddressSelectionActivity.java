@@ -389,9 +389,8 @@ public class MapAddressSelectionActivity extends BaseActivity implements OnMapRe
                 String addressString = "";
                 try {
                     // Only the first match is used. A failed lookup gives null, which throws here.
-                    List<Address> addresses = found;
-                    if (!addresses.isEmpty()) {
-                        Address address_obj = addresses.get(0);
+                    if (!found.isEmpty()) {
+                        Address address_obj = found.get(0);
                         addressString = "";
                         if (address_obj.getThoroughfare() != null) {
                             addressString = address_obj.getThoroughfare().trim() + ", ";
