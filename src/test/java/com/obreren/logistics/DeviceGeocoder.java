@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The device's geocoding service, which Robolectric does not have (robolectric.properties shadows Geocoder with
@@ -19,7 +20,7 @@ import java.util.Locale;
  */
 @Implements(Geocoder.class)
 public class DeviceGeocoder {
-    private static final List<Address> places = new ArrayList<>();
+    private static final List<Address> places = new CopyOnWriteArrayList<>();
     private static volatile boolean askedOnMainThread;
 
     /** A place at (lat, lng): its street in the city, in Pakistan. */

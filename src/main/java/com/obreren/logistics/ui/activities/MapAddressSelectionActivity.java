@@ -102,6 +102,8 @@ public class MapAddressSelectionActivity extends BaseActivity implements OnMapRe
      * True while reverse geocoding runs, so camera-idle events in that window are ignored.
      */
     private boolean isRequesting = false;
+    /** Set when an idle is ignored during a lookup, so the camera is set again after it. */
+    private boolean idleIgnored = false;
     boolean unavailable = false;
     private LocationCallback locationCallback;
     private CancellationTokenSource cancellationTokenSource = new CancellationTokenSource();
@@ -268,7 +270,10 @@ public class MapAddressSelectionActivity extends BaseActivity implements OnMapRe
             }
         });
         mMap.setOnCameraIdleListener(() -> {
-            if (isRequesting) return;
+            if (isRequesting) {
+                idleIgnored = true;
+                return;
+            }
             CameraPosition cp = mMap.getCameraPosition();
             // After a search pick, unavailable was already computed for that place, so it is not
             // recomputed here.
@@ -362,14 +367,16 @@ public class MapAddressSelectionActivity extends BaseActivity implements OnMapRe
 
     public void getGeocodedAddressFromLatLng() {
         isRequesting = true;
+        idleIgnored = false;
         // confirmBtnClick refuses the loading text, so the previous address is not confirmed for
         // the new position while it is looked up.
         address = getString(R.string.msg_loading);
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         double lat = latitude, lng = longitude;
         // The geocoder blocks until it answers, so it runs on its own thread and the answer is
-        // read on the main thread. A camera that moved meanwhile had its idle ignored, so it is
-        // set again where it stands, and that idle is handled.
+        // read on the main thread. The answer for a camera that moved meanwhile is dropped; if
+        // that move's idle was ignored, the camera is set again where it stands, and that idle is
+        // handled.
         new Thread(() -> {
             List<Address> lookup = null;
             try {
@@ -383,7 +390,8 @@ public class MapAddressSelectionActivity extends BaseActivity implements OnMapRe
                 CameraPosition now = mMap.getCameraPosition();
                 if (now.target.latitude != lat || now.target.longitude != lng) {
                     isRequesting = false;
-                    mMap.moveCamera(CameraUpdateFactory.newCameraPosition(now));
+                    if (idleIgnored)
+                        mMap.moveCamera(CameraUpdateFactory.newCameraPosition(now));
                     return;
                 }
                 String addressString = "";

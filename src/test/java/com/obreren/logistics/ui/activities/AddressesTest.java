@@ -159,7 +159,8 @@ public class AddressesTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         Screens.searchOnMap(picker, R.id.map, "Saddar");
-        assertEquals(View.VISIBLE, picker.findViewById(R.id.no_service_message).getVisibility());
+        Screens.waitFor("the out-of-area message",
+                () -> picker.findViewById(R.id.no_service_message).getVisibility() == View.VISIBLE);
         assertFalse(picker.findViewById(R.id.ca_btn_confirm).isEnabled());
     }
 
